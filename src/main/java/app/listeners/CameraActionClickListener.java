@@ -1,0 +1,106 @@
+package app.listeners;
+
+import adapters.ItemHolder;
+
+import all.language.translator.hub.englishtoromaniatranslator.CameraTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.R;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import common.AppState;
+
+import network.NetworkUtils;
+
+/**
+ * Target is a camera activity for actions 0 to 2 and an ItemHolder for any other action.
+ */
+public final class CameraActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        String string;
+        switch (this.action) {
+            case 0: {
+                CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
+                cameraTranslateActivity.sourceText.setText("");
+                cameraTranslateActivity.targetText.setText("");
+                cameraTranslateActivity.showInterstitialAd();
+                return;
+            }
+            case 1: {
+                CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
+                View view2 = view;
+                if (!cameraTranslateActivity.targetText.getText().toString().isEmpty()) {
+                    ((ClipboardManager)cameraTranslateActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText((CharSequence)"key", (CharSequence)cameraTranslateActivity.targetText.getText().toString()));
+                    // The shared local string also carries the source text in the swap case.
+                    string = cameraTranslateActivity.getString(R.string.text_copied);
+                    Snackbar.make(view2, string, -1).l();
+                } else {
+                    Snackbar.make(view2, (String)cameraTranslateActivity.getResources().getString(R.string.no_text_copy), (int)-1).l();
+                }
+                cameraTranslateActivity.showInterstitialAd();
+                return;
+            }
+            case 2: {
+                CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
+                View view3 = view;
+                int n = CameraTranslateActivity.defaultValue;
+                Animation animation = AnimationUtils.loadAnimation(cameraTranslateActivity.getApplicationContext(), (int)R.anim.rotate);
+                cameraTranslateActivity.swapLayout.startAnimation(animation);
+                // Join-and-split swap of the names; with "ab" and "cde" the results are "cde" and
+                // "ab" with no temporary variable.
+                AppState.sourceFirst = AppState.sourceFirst + AppState.sourceLast;
+                AppState.sourceLast = AppState.sourceFirst.substring(0, AppState.sourceFirst.length() - AppState.sourceLast.length());
+                AppState.sourceFirst = AppState.sourceFirst.substring(AppState.sourceLast.length());
+                cameraTranslateActivity.sourceLanguageView.setText(AppState.sourceFirst);
+                cameraTranslateActivity.targetLanguageView.setText(AppState.sourceLast);
+                AppState.targetFirst = AppState.targetFirst + AppState.targetLast;
+                AppState.targetLast = AppState.targetFirst.substring(0, AppState.targetFirst.length() - AppState.targetLast.length());
+                AppState.targetFirst = AppState.targetFirst.substring(AppState.targetLast.length());
+                // Code swap uses the same scheme and must stay beside the name swap so labels and
+                // codes match.
+                AppState.sourceCode = AppState.sourceCode + AppState.targetCode;
+                AppState.targetCode = AppState.sourceCode.substring(0, AppState.sourceCode.length() - AppState.targetCode.length());
+                AppState.sourceCode = AppState.sourceCode.substring(AppState.targetCode.length());
+                int n2 = R.string.enter_text;
+                // Untrimmed length is checked here, so spaces alone pass and a blank string is
+                // sent for translation.
+                if (cameraTranslateActivity.sourceText.getText().toString().length() > 0) {
+                    if (NetworkUtils.isConnected(cameraTranslateActivity.getApplicationContext())) {
+                        string = cameraTranslateActivity.sourceText.getText().toString().trim();
+                        cameraTranslateActivity.progressBar.setVisibility(0);
+                        Thread thread = new Thread(new TaskRunnable(cameraTranslateActivity, string, 0));
+                        thread.start();
+                        cameraTranslateActivity.showInterstitialAd();
+                        return;
+                    }
+                    // Reached only with text but no connection; the ad is shown on every failure
+                    // path too.
+                    n2 = R.string.check_internet;
+                }
+                Snackbar.make((View)view3, (String)cameraTranslateActivity.getString((int)n2), (int)-1).l();
+                cameraTranslateActivity.showInterstitialAd();
+                return;
+            }
+            default: {
+                // Any action beyond 2 only forwards the click to the item holder.
+                ItemHolder itemHolder = (ItemHolder)this.target;
+                int n = ItemHolder.defaultValue;
+                itemHolder.onItemClicked();
+            }
+        }
+    }
+
+    public CameraActionClickListener(Object object, int n) {
+        this.action = n;
+        this.target = object;
+    }
+}

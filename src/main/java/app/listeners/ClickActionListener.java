@@ -1,0 +1,61 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.R;
+import all.language.translator.hub.englishtoromaniatranslator.TextHistoryActivity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import panel.Panel;
+
+import java.util.Objects;
+
+/**
+ * Kind 0 speaks the history source text, kind 1 copies the translation, and any other kind
+ * forwards the click to a Panel.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        Snackbar snackbar;
+        switch (this.kind) {
+            case 0:
+                TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.target;
+                int i = TextHistoryActivity.defaultValue;
+                Objects.requireNonNull(textHistoryActivity);
+                // A new engine is created on every click and replaces the previous one in the
+                // field.
+                textHistoryActivity.sourceTextToSpeech = new TextToSpeech(textHistoryActivity, new SpeechInitListener(textHistoryActivity, view, 2));
+                return;
+            case 1:
+                TextHistoryActivity textHistoryActivity2 = (TextHistoryActivity) this.target;
+                // Empty translated text skips the clipboard but still calls onActionFinished.
+                if (!textHistoryActivity2.translatedText.getText().toString().isEmpty()) {
+                    ((ClipboardManager) textHistoryActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("key", textHistoryActivity2.translatedText.getText().toString()));
+                    snackbar = Snackbar.make(view, textHistoryActivity2.getString(R.string.text_copied), -1);
+                } else {
+                    snackbar = Snackbar.make(view, textHistoryActivity2.getResources().getString(R.string.no_text_copy), -1);
+                }
+                snackbar.show();
+                textHistoryActivity2.onActionFinished();
+                return;
+            default:
+                Panel panel = (Panel) this.target;
+                int i2 = Panel.defaultValue;
+                panel.handleClick();
+                return;
+        }
+    }
+
+    public ClickActionListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.R;
+import all.language.translator.hub.englishtoromaniatranslator.TextHistoryListActivity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.b_2;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Opens the confirmation dialog for deleting one history item.
+ */
+public final class DeleteHistoryDialogListener implements View.OnClickListener {
+    public final TextHistoryListActivity.HistoryAdapter adapter;
+    public final int position;
+    public DeleteHistoryDialogListener(TextHistoryListActivity.HistoryAdapter historyAdapter, int i) {
+        adapter=historyAdapter;
+        position=i;
+    }
+    @Override
+    public final void onClick(View v) {
+        TextHistoryListActivity.HistoryAdapter adapter=this.adapter;
+        int i = this.position;
+        b_2.a_2 builder = new b_2.a_2(adapter.context);
+        builder.setTitle(adapter.context.getResources().getString(R.string.delete_dialog_title));
+        builder.a.c = R.drawable.baseline_delete_forever_black_24;
+        View inflate = adapter.activity.getLayoutInflater().inflate(R.layout.layout_custom_dialog, (ViewGroup) null);
+        builder.setView(inflate);
+        builder.a.k = false;
+        // Hides the loading view while the dialog is up; confirming shows it again.
+        adapter.activity.loadingView.setVisibility(View.GONE);
+        // A native ad is requested into the inflated dialog layout and fills in asynchronously,
+        // possibly after the dialog is already showing.
+        new AdLoader.Builder(adapter.context, adapter.context.getResources().getString(R.string.admob_native)).forNativeAd(new MultiActionListener(adapter, inflate,3)).build().loadAd(new AdRequest.Builder().build());
+        // The yes button deletes the item at the position captured when this listener was created.
+        // If the list changes before confirmation, that position may point at a different row.
+        builder.b(adapter.context.getResources().getString(R.string.delete_yes), new DeleteHistoryItemListener( adapter, i));
+        builder.a(adapter.activity.getResources().getString(R.string.delete_no), new ShowViewDialogListener(adapter,2));
+        builder.create().show();
+    }
+}

@@ -1,0 +1,144 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.CameraTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.OfflineTextTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.R;
+import all.language.translator.hub.englishtoromaniatranslator.TextHistoryActivity;
+import all.language.translator.hub.englishtoromaniatranslator.TextTranslateActivity;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import common.AppState;
+
+import compat.CompatActivity;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * SpeechInitListener, given an activity and a view, speaks that activity's text once the text-to-speech engine is ready;
+ * the branch selects the activity.
+ * */
+public final class SpeechInitListener implements TextToSpeech.OnInitListener {
+    /**
+     * Picks the screen: 0 camera, 1 offline text, 2 history, anything else the online text screen.
+     */
+    public final int branch;
+    public final CompatActivity target;
+    public final View view;
+
+    @Override
+    public final void onInit(int i) {
+        // Each case casts target to its own activity type, so a branch that does not match the
+        // activity passed in throws ClassCastException here.
+        switch (this.branch) {
+            case 0: {
+                CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
+                View view = this.view;
+                int i2 = CameraTranslateActivity.defaultValue;
+                Objects.requireNonNull(cameraTranslateActivity);
+                // Status 0 is TextToSpeech.SUCCESS; any other status is only logged.
+                if (i == 0) {
+                    int i3 = cameraTranslateActivity.tts.setLanguage(new Locale(AppState.targetCode));
+                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; nothing is spoken in
+                    // either case.
+                    if (i3 == -1 || i3 == -2) {
+                        cameraTranslateActivity.showInterstitialAd();
+                        Snackbar.make(view, cameraTranslateActivity.getString(R.string.language_not_supported), -1).l();
+                        return;
+                    }
+                    String string = cameraTranslateActivity.targetText.getText().toString();
+                    String stringBuilder = "" + cameraTranslateActivity.hashCode();
+                    // Queue mode 0 is QUEUE_FLUSH, so earlier speech is cut off; the activity's
+                    // hash code serves as the utterance id.
+                    cameraTranslateActivity.tts.speak(string, 0, null, stringBuilder);
+                    cameraTranslateActivity.showInterstitialAd();
+                    return;
+                }
+                Log.e("TTS", "Initilization Failed!");
+                return;
+            }
+            case 1: {
+                OfflineTextTranslateActivity offlineTextTranslateActivity = (OfflineTextTranslateActivity)this.target;
+                View view = this.view;
+                int i4 = OfflineTextTranslateActivity.defaultValue;
+                Objects.requireNonNull(offlineTextTranslateActivity);
+                if (i == 0) {
+                    // The offline text screen speaks the translated text, so the target language
+                    // code is used.
+                    int i5 = offlineTextTranslateActivity.targetTts.setLanguage(new Locale(AppState.targetCode));
+                    if (i5 == -1 || i5 == -2) {
+                        Snackbar.make(view, offlineTextTranslateActivity.getString(R.string.language_not_supported), -1).l();
+                        offlineTextTranslateActivity.showInterstitialAd();
+                        return;
+                    }
+                    String string = offlineTextTranslateActivity.targetText.getText().toString();
+                    String stringBuilder = "" + offlineTextTranslateActivity.hashCode();
+                    offlineTextTranslateActivity.targetTts.speak(string, 0, null, stringBuilder);
+                    offlineTextTranslateActivity.showInterstitialAd();
+                    return;
+                }
+                Log.e("TTS", "Initilization Failed!");
+                return;
+            }
+            case 2: {
+                TextHistoryActivity textHistoryActivity = (TextHistoryActivity)this.target;
+                View view = this.view;
+                int i6 = TextHistoryActivity.defaultValue;
+                Objects.requireNonNull(textHistoryActivity);
+                if (i == 0) {
+                    // The history screen uses its own stored language code, not the current source
+                    // or target pair.
+                    int i7 = textHistoryActivity.tts.setLanguage(new Locale(AppState.historyLanguageCode));
+                    if (i7 == -1 || i7 == -2) {
+                        Snackbar.make(view, textHistoryActivity.getString(R.string.language_not_supported), -1).l();
+                        textHistoryActivity.showInterstitialAd();
+                        return;
+                    }
+                    String string = textHistoryActivity.sourceText.getText().toString();
+                    String stringBuilder = "" + textHistoryActivity.hashCode();
+                    textHistoryActivity.tts.speak(string, 0, null, stringBuilder);
+                    textHistoryActivity.showInterstitialAd();
+                    return;
+                }
+                Log.e("TTS", "Initilization Failed!");
+                return;
+            }
+            default: {
+                TextTranslateActivity textTranslateActivity = (TextTranslateActivity)this.target;
+                View view = this.view;
+                int i8 = TextTranslateActivity.defaultValue;
+                Objects.requireNonNull(textTranslateActivity);
+                if (i == 0) {
+                    // The default branch speaks the source text in the source language, unlike the
+                    // camera and offline branches.
+                    int i9 = textTranslateActivity.tts.setLanguage(new Locale(AppState.sourceCode));
+                    if (i9 == -1 || i9 == -2) {
+                        Snackbar.make(view, textTranslateActivity.getString(R.string.language_not_supported), -1).l();
+                        textTranslateActivity.showInterstitialAd();
+                        return;
+                    }
+                    String string = textTranslateActivity.sourceText.getText().toString();
+                    String stringBuilder = "" + textTranslateActivity.hashCode();
+                    textTranslateActivity.tts.speak(string, 0, null, stringBuilder);
+                    textTranslateActivity.showInterstitialAd();
+                    return;
+                }
+                Log.e("TTS", "Initilization Failed!");
+            }
+        }
+    }
+
+    /**
+     * The view is only used as the Snackbar anchor when the language is unsupported.
+     */
+    public SpeechInitListener(CompatActivity activity, View view, int n) {
+        this.branch = n;
+        this.target = activity;
+        this.view = view;
+    }
+}

@@ -1,0 +1,96 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.OfflineTextTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.R;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Objects;
+
+public final class TextActionClickListener implements View.OnClickListener {
+    public final OfflineTextTranslateActivity activity;
+    public final int mode;
+
+    public TextActionClickListener(OfflineTextTranslateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String string;
+        switch (this.mode) {
+            case 0:
+                OfflineTextTranslateActivity activity = this.activity;
+                int defaultValue2 = OfflineTextTranslateActivity.REQUEST_CODE;
+                Objects.requireNonNull(activity);
+                // Same pattern as the target side: a new engine per tap, speech deferred to the
+                // init listener.
+                activity.sourceTts = new TextToSpeech(activity, new TtsInitListener(activity, view, 1));
+                return;
+            case 1:
+                OfflineTextTranslateActivity activity2 = this.activity;
+                // Clearing both fields still triggers the interstitial.
+                activity2.sourceText.setText("");
+                activity2.targetText.setText("");
+                activity2.showInterstitialAd();
+                return;
+            case 2:
+                OfflineTextTranslateActivity activity3 = this.activity;
+                // An empty result copies nothing and shows a different message; in both cases the
+                // interstitial follows.
+                if (!activity3.targetText.getText().toString().isEmpty()) {
+                    ((ClipboardManager) activity3.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("key", activity3.targetText.getText().toString()));
+                    string = activity3.getString(R.string.text_copied);
+                } else {
+                    string = activity3.getResources().getString(R.string.no_text_copy);
+                }
+                Snackbar.make(view, string, -1).show();
+                activity3.showInterstitialAd();
+                return;
+            default:
+                OfflineTextTranslateActivity activity4 = this.activity;
+                int defaultValue3 = OfflineTextTranslateActivity.REQUEST_CODE;
+                Animation loadAnimation = AnimationUtils.loadAnimation(activity4.getApplicationContext(), R.anim.rotate);
+                activity4.swapLayout.startAnimation(loadAnimation);
+                // Swap each source/target pair by concatenating and splitting at the old lengths.
+                String combined = i4.z_2.b + i4.z_2.c;
+                i4.z_2.b = combined;
+                String substring = combined.substring(0, combined.length() - i4.z_2.c.length());
+                i4.z_2.c = substring;
+                String substring2 = i4.z_2.b.substring(substring.length());
+                i4.z_2.b = substring2;
+                activity4.sourceLanguageView.setText(substring2);
+                activity4.targetLanguageView.setText(i4.z_2.c);
+                // The second and third pairs are swapped the same way but are not shown on screen.
+                String combined2 = i4.z_2.d + i4.z_2.e;
+                i4.z_2.d = combined2;
+                String substring3 = combined2.substring(0, combined2.length() - i4.z_2.e.length());
+                i4.z_2.e = substring3;
+                String substring4 = i4.z_2.d.substring(substring3.length());
+                i4.z_2.d = substring4;
+                String combined3 = i4.z_2.f + i4.z_2.g;
+                i4.z_2.f = combined3;
+                String substring5 = combined3.substring(0, combined3.length() - i4.z_2.g.length());
+                i4.z_2.g = substring5;
+                String substring6 = i4.z_2.f.substring(substring5.length());
+                i4.z_2.f = substring6;
+                // After swapping, the existing source text is translated again with the new
+                // direction; this check is untrimmed.
+                if (activity4.sourceText.getText().toString().length() > 0) {
+                    activity4.translate(activity4.sourceText.getText().toString().trim());
+                } else {
+                    Snackbar.make(view, activity4.getString(R.string.enter_text), -1).show();
+                }
+                activity4.showInterstitialAd();
+                return;
+        }
+    }
+}

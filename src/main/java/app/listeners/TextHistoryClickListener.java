@@ -1,0 +1,68 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.R;
+import all.language.translator.hub.englishtoromaniatranslator.TextHistoryActivity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Objects;
+
+/**
+ * Kind 0 copies the source text, kind 1 speaks the translation, and any other kind shares the
+ * translation.
+ */
+public final class TextHistoryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TextHistoryActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                TextHistoryActivity textHistoryActivity = this.activity;
+                String string;
+                // An empty source text leaves the clipboard untouched and shows the "no text"
+                // message instead.
+                if (!textHistoryActivity.sourceText.getText().toString().isEmpty()) {
+                    ((ClipboardManager) textHistoryActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("key", textHistoryActivity.sourceText.getText().toString()));
+                    string = textHistoryActivity.getString(R.string.text_copied);
+                } else {
+                    string = textHistoryActivity.getResources().getString(R.string.no_text_copy);
+                }
+                // -1 is Snackbar.LENGTH_SHORT.
+                Snackbar.make(view, string, -1).show();
+                textHistoryActivity.onActionFinished();
+                return;
+            case 1:
+                TextHistoryActivity textHistoryActivity2 = this.activity;
+                int i = TextHistoryActivity.defaultValue;
+                Objects.requireNonNull(textHistoryActivity2);
+                // Speech happens only after the engine reports ready, inside TtsInitListener kind
+                // 3.
+                textHistoryActivity2.translatedTextToSpeech = new TextToSpeech(textHistoryActivity2, new TtsInitListener(textHistoryActivity2, view, 3));
+                return;
+            default:
+                TextHistoryActivity textHistoryActivity3 = this.activity;
+                int i2 = TextHistoryActivity.defaultValue;
+                Objects.requireNonNull(textHistoryActivity3);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", textHistoryActivity3.getResources().getString(R.string.share_transllate));
+                intent.putExtra("android.intent.extra.TEXT", textHistoryActivity3.translatedText.getText().toString());
+                textHistoryActivity3.startActivity(Intent.createChooser(intent, textHistoryActivity3.getResources().getString(R.string.app_name)));
+                textHistoryActivity3.onActionFinished();
+                return;
+        }
+    }
+
+    public TextHistoryClickListener(TextHistoryActivity textHistoryActivity, int i) {
+        this.kind = i;
+        this.activity = textHistoryActivity;
+    }
+}

@@ -1,0 +1,186 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.ImageTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.OfflineTextTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.OfflineVoiceTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.R;
+import all.language.translator.hub.englishtoromaniatranslator.TextHistoryActivity;
+import all.language.translator.hub.englishtoromaniatranslator.TextTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.VoiceTranslateActivity;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import base.BaseActivity;
+import state.SharedState;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Runs once a TextToSpeech engine finishes starting. Kind picks the owning activity, language and
+ * text; kinds 0..4 are handled explicitly and anything else means VoiceTranslateActivity. The
+ * owner's TextToSpeech field must be assigned before this callback fires.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final int kind;
+    public final BaseActivity owner;
+    public final View anchorView;
+
+    @Override
+    public final void onInit(int i) {
+        String str;
+        switch (this.kind) {
+            case 0:
+                ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.owner;
+                View view = this.anchorView;
+                int i2 = ImageTranslateActivity.defaultValue;
+                Objects.requireNonNull(imageTranslateActivity);
+                // 0 is TextToSpeech.SUCCESS; any other status only logs, and onActionFinished is
+                // then skipped.
+                if (i == 0) {
+                    int language = imageTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; every other result
+                    // is treated as usable.
+                    if (language == -1 || language == -2) {
+                        Snackbar.make(view, imageTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                        imageTranslateActivity.onActionFinished();
+                    } else {
+                        TextToSpeech textToSpeech = imageTranslateActivity.textToSpeech;
+                        String charSequence = imageTranslateActivity.outputText.getText().toString();
+                        // Queue mode 0 (QUEUE_FLUSH) cuts off any speech already playing. The
+                        // utterance id comes from the activity's hash code.
+                        textToSpeech.speak(charSequence, 0, null, "" + imageTranslateActivity.hashCode());
+                        imageTranslateActivity.onActionFinished();
+                    }
+                } else {
+                    str = "Initilization Failed!";
+                    Log.e("TTS", str);
+                    return;
+                }
+                break;
+            case 1:
+                OfflineTextTranslateActivity offlineTextTranslateActivity = (OfflineTextTranslateActivity) this.owner;
+                View view2 = this.anchorView;
+                int i3 = OfflineTextTranslateActivity.defaultValue;
+                Objects.requireNonNull(offlineTextTranslateActivity);
+                if (i == 0) {
+                    // Offline text reads offlineSpeakLang; the other kinds read speakLang.
+                    int language2 = offlineTextTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.offlineSpeakLang));
+                    if (language2 == -1 || language2 == -2) {
+                        Snackbar.make(view2, offlineTextTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                        offlineTextTranslateActivity.onActionFinished();
+                    } else {
+                        TextToSpeech textToSpeech2 = offlineTextTranslateActivity.textToSpeech;
+                        String charSequence2 = offlineTextTranslateActivity.outputText.getText().toString();
+                        textToSpeech2.speak(charSequence2, 0, null, "" + offlineTextTranslateActivity.hashCode());
+                        offlineTextTranslateActivity.onActionFinished();
+                    }
+                } else {
+                    str = "Initilization Failed!";
+                    Log.e("TTS", str);
+                    return;
+                }
+                break;
+            case 2:
+                OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = (OfflineVoiceTranslateActivity) this.owner;
+                View view3 = this.anchorView;
+                int i4 = OfflineVoiceTranslateActivity.defaultValue;
+                Objects.requireNonNull(offlineVoiceTranslateActivity);
+                if (i == 0) {
+                    int language3 = offlineVoiceTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    if (language3 == -1 || language3 == -2) {
+                        Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                        offlineVoiceTranslateActivity.onActionFinished();
+                    } else {
+                        TextToSpeech textToSpeech3 = offlineVoiceTranslateActivity.textToSpeech;
+                        String charSequence3 = offlineVoiceTranslateActivity.outputText.getText().toString();
+                        textToSpeech3.speak(charSequence3, 0, null, "" + offlineVoiceTranslateActivity.hashCode());
+                        offlineVoiceTranslateActivity.onActionFinished();
+                    }
+                } else {
+                    str = "Initilization Failed!";
+                    Log.e("TTS", str);
+                    return;
+                }
+                break;
+            case 3:
+                TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.owner;
+                View view4 = this.anchorView;
+                int i5 = TextHistoryActivity.defaultValue;
+                Objects.requireNonNull(textHistoryActivity);
+                if (i == 0) {
+                    // History speaks the translated side, so it uses selectedSpeakLang2 and the
+                    // separate translatedTextToSpeech engine.
+                    int language4 = textHistoryActivity.translatedTextToSpeech.setLanguage(new Locale(SharedState.selectedSpeakLang2));
+                    if (language4 == -1 || language4 == -2) {
+                        Snackbar.make(view4, textHistoryActivity.getString(R.string.language_not_supported), -1).show();
+                        textHistoryActivity.onActionFinished();
+                    } else {
+                        TextToSpeech textToSpeech4 = textHistoryActivity.translatedTextToSpeech;
+                        String charSequence4 = textHistoryActivity.translatedText.getText().toString();
+                        textToSpeech4.speak(charSequence4, 0, null, "" + textHistoryActivity.hashCode());
+                        textHistoryActivity.onActionFinished();
+                    }
+                } else {
+                    str = "Initilization Failed!";
+                    Log.e("TTS", str);
+                    return;
+                }
+                break;
+            case 4:
+                TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
+                View view5 = this.anchorView;
+                int i6 = TextTranslateActivity.defaultValue;
+                Objects.requireNonNull(textTranslateActivity);
+                if (i == 0) {
+                    int language5 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    if (language5 == -1 || language5 == -2) {
+                        Snackbar.make(view5, textTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                        textTranslateActivity.onActionFinished();
+                    } else {
+                        TextToSpeech textToSpeech5 = textTranslateActivity.textToSpeech;
+                        String charSequence5 = textTranslateActivity.outputText.getText().toString();
+                        textToSpeech5.speak(charSequence5, 0, null, "" + textTranslateActivity.hashCode());
+                        textTranslateActivity.onActionFinished();
+                    }
+                } else {
+                    str = "Initilization Failed!";
+                    Log.e("TTS", str);
+                    return;
+                }
+                break;
+            default:
+                VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.owner;
+                View view6 = this.anchorView;
+                int i7 = VoiceTranslateActivity.defaultValue;
+                Objects.requireNonNull(voiceTranslateActivity);
+                if (i == 0) {
+                    int language6 = voiceTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    if (language6 == -1 || language6 == -2) {
+                        Snackbar.make(view6, voiceTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                        voiceTranslateActivity.onActionFinished();
+                    } else {
+                        TextToSpeech textToSpeech6 = voiceTranslateActivity.textToSpeech;
+                        String charSequence6 = voiceTranslateActivity.outputText.getText().toString();
+                        textToSpeech6.speak(charSequence6, 0, null, "" + voiceTranslateActivity.hashCode());
+                        voiceTranslateActivity.onActionFinished();
+                    }
+                } else {
+                    str = "Initilization Failed!";
+                    Log.e("TTS", str);
+                    return;
+                }
+                break;
+        }
+    }
+
+    public TtsInitListener(BaseActivity activity, View view, int i) {
+        this.kind = i;
+        this.owner = activity;
+        this.anchorView = view;
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.MainActivity;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.Objects;
+
+public final class UpdateResultListener implements OnSuccessListener {
+    public final MainActivity activity;
+    public final int mode;
+
+    public UpdateResultListener(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object result) {
+        switch (this.mode) {
+            case 0:
+                MainActivity activity = this.activity;
+                z6.a_2 updateInfo = (z6.a_2) result;
+                int i = MainActivity.REQUEST_CODE_UPDATE;
+                Objects.requireNonNull(activity);
+                // Status 3 is the only one handled in mode 0; the same update flow is resumed, and
+                // a failed launch is only logged.
+                if (updateInfo.a == 3) {
+                    try {
+                        // The activity is passed both as the caller and the host of the update
+                        // prompt, so it must still be alive when this callback runs.
+                        activity.inAppUpdateManager.a(updateInfo, activity);
+                        return;
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            // Any mode other than 0 starts the flow only when status is 2 and the update options
+            // yield a non-null result; a failed launch is dropped without logging.
+            default:
+                MainActivity activity2 = this.activity;
+                z6.a_2 updateInfo2 = (z6.a_2) result;
+                int i2 = MainActivity.REQUEST_CODE_UPDATE;
+                Objects.requireNonNull(activity2);
+                if (updateInfo2.a == 2 && updateInfo2.a(z6.c_2.c()) != null) {
+                    try {
+                        activity2.inAppUpdateManager.a(updateInfo2, activity2);
+                        return;
+                    } catch (IntentSender.SendIntentException unused) {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

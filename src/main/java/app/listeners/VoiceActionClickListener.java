@@ -1,0 +1,85 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoromaniatranslator.OfflineVoiceTranslateActivity;
+import all.language.translator.hub.englishtoromaniatranslator.R;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import common.AppState;
+
+/**
+ * Click handler for offline voice controls; action 0 clears both fields, 1 copies the result,
+ * anything else swaps languages.
+ */
+public final class VoiceActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final OfflineVoiceTranslateActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
+                offlineVoiceTranslateActivity.sourceText.setText("");
+                offlineVoiceTranslateActivity.targetText.setText("");
+                offlineVoiceTranslateActivity.showInterstitialAd();
+                return;
+            }
+            case 1: {
+                OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
+                View view2 = view;
+                // Copies only a non-empty result; "key" is only the clip label.
+                if (!offlineVoiceTranslateActivity.targetText.getText().toString().isEmpty()) {
+                    ((ClipboardManager)offlineVoiceTranslateActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText((CharSequence)"key", (CharSequence)offlineVoiceTranslateActivity.targetText.getText().toString()));
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.text_copied), -1).l();
+                } else {
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getResources().getString(R.string.no_text_copy), -1).l();
+                }
+                offlineVoiceTranslateActivity.showInterstitialAd();
+                return;
+            }
+            default: {
+                OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
+                View view3 = view;
+                int i = OfflineVoiceTranslateActivity.defaultValue;
+                Animation animation = AnimationUtils.loadAnimation(offlineVoiceTranslateActivity.getApplicationContext(), (int)R.anim.rotate);
+                offlineVoiceTranslateActivity.swapLayout.startAnimation(animation);
+                // Swaps two strings by joining them: with first "ab" and last "cde" the join is
+                // "abcde", last becomes "ab" and first "cde".
+                AppState.sourceFirst = AppState.sourceFirst + AppState.sourceLast;
+                AppState.sourceLast = AppState.sourceFirst.substring(0, AppState.sourceFirst.length() - AppState.sourceLast.length());
+                AppState.sourceFirst = AppState.sourceFirst.substring(AppState.sourceLast.length());
+                offlineVoiceTranslateActivity.sourceLanguageView.setText(AppState.sourceFirst);
+                offlineVoiceTranslateActivity.targetLanguageView.setText(AppState.sourceLast);
+                // Target names are swapped the same way but never shown on this screen.
+                AppState.targetFirst = AppState.targetFirst + AppState.targetLast;
+                AppState.targetLast = AppState.targetFirst.substring(0, AppState.targetFirst.length() - AppState.targetLast.length());
+                AppState.targetFirst = AppState.targetFirst.substring(AppState.targetLast.length());
+                // Codes are swapped too, so later speech input and translation use the new
+                // direction.
+                AppState.sourceCode = AppState.sourceCode + AppState.targetCode;
+                AppState.targetCode = AppState.sourceCode.substring(0, AppState.sourceCode.length() - AppState.targetCode.length());
+                AppState.sourceCode = AppState.sourceCode.substring(AppState.targetCode.length());
+                // Unlike the translate button, whitespace-only text passes this length check and
+                // is translated after trimming.
+                if (offlineVoiceTranslateActivity.sourceText.getText().toString().length() > 0) {
+                    offlineVoiceTranslateActivity.translate(offlineVoiceTranslateActivity.sourceText.getText().toString().trim());
+                } else {
+                    Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).l();
+                }
+                offlineVoiceTranslateActivity.showInterstitialAd();
+            }
+        }
+    }
+
+    public VoiceActionClickListener(OfflineVoiceTranslateActivity offlineVoiceTranslateActivity, int n) {
+        this.action = n;
+        this.activity = offlineVoiceTranslateActivity;
+    }
+}
