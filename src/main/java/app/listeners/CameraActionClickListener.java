@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import common.AppState;
+import state.SharedState;
 
 import network.NetworkUtils;
 
@@ -42,9 +42,9 @@ public final class CameraActionClickListener implements View.OnClickListener {
                     ((ClipboardManager)cameraTranslateActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText((CharSequence)"key", (CharSequence)cameraTranslateActivity.targetText.getText().toString()));
                     // The shared local string also carries the source text in the swap case.
                     string = cameraTranslateActivity.getString(R.string.text_copied);
-                    Snackbar.make(view2, string, -1).l();
+                    Snackbar.make(view2, string, -1).show();
                 } else {
-                    Snackbar.make(view2, (String)cameraTranslateActivity.getResources().getString(R.string.no_text_copy), (int)-1).l();
+                    Snackbar.make(view2, (String)cameraTranslateActivity.getResources().getString(R.string.no_text_copy), (int)-1).show();
                 }
                 cameraTranslateActivity.showInterstitialAd();
                 return;
@@ -57,19 +57,19 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 cameraTranslateActivity.swapLayout.startAnimation(animation);
                 // Join-and-split swap of the names; with "ab" and "cde" the results are "cde" and
                 // "ab" with no temporary variable.
-                AppState.sourceFirst = AppState.sourceFirst + AppState.sourceLast;
-                AppState.sourceLast = AppState.sourceFirst.substring(0, AppState.sourceFirst.length() - AppState.sourceLast.length());
-                AppState.sourceFirst = AppState.sourceFirst.substring(AppState.sourceLast.length());
-                cameraTranslateActivity.sourceLanguageView.setText(AppState.sourceFirst);
-                cameraTranslateActivity.targetLanguageView.setText(AppState.sourceLast);
-                AppState.targetFirst = AppState.targetFirst + AppState.targetLast;
-                AppState.targetLast = AppState.targetFirst.substring(0, AppState.targetFirst.length() - AppState.targetLast.length());
-                AppState.targetFirst = AppState.targetFirst.substring(AppState.targetLast.length());
+                SharedState.sourceLanguage = SharedState.sourceLanguage + SharedState.targetLanguage;
+                SharedState.targetLanguage = SharedState.sourceLanguage.substring(0, SharedState.sourceLanguage.length() - SharedState.targetLanguage.length());
+                SharedState.sourceLanguage = SharedState.sourceLanguage.substring(SharedState.targetLanguage.length());
+                cameraTranslateActivity.sourceLanguageView.setText(SharedState.sourceLanguage);
+                cameraTranslateActivity.targetLanguageView.setText(SharedState.targetLanguage);
+                SharedState.sourceLanguageName = SharedState.sourceLanguageName + SharedState.targetLanguageName;
+                SharedState.targetLanguageName = SharedState.sourceLanguageName.substring(0, SharedState.sourceLanguageName.length() - SharedState.targetLanguageName.length());
+                SharedState.sourceLanguageName = SharedState.sourceLanguageName.substring(SharedState.targetLanguageName.length());
                 // Code swap uses the same scheme and must stay beside the name swap so labels and
                 // codes match.
-                AppState.sourceCode = AppState.sourceCode + AppState.targetCode;
-                AppState.targetCode = AppState.sourceCode.substring(0, AppState.sourceCode.length() - AppState.targetCode.length());
-                AppState.sourceCode = AppState.sourceCode.substring(AppState.targetCode.length());
+                SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale + SharedState.targetSpeechLocale;
+                SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
+                SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
                 int n2 = R.string.enter_text;
                 // Untrimmed length is checked here, so spaces alone pass and a blank string is
                 // sent for translation.
@@ -86,7 +86,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                     // path too.
                     n2 = R.string.check_internet;
                 }
-                Snackbar.make((View)view3, (String)cameraTranslateActivity.getString((int)n2), (int)-1).l();
+                Snackbar.make((View)view3, (String)cameraTranslateActivity.getString((int)n2), (int)-1).show();
                 cameraTranslateActivity.showInterstitialAd();
                 return;
             }

@@ -44,7 +44,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     }
                     n = R.string.check_internet;
                 }
-                Snackbar.make(view2, cameraTranslateActivity.getString(n), -1).l();
+                Snackbar.make(view2, cameraTranslateActivity.getString(n), -1).show();
                 return;
             }
             case 1: {

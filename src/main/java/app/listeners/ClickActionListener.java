@@ -28,23 +28,23 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.target;
-                int i = TextHistoryActivity.defaultValue;
+                int i = TextHistoryActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(textHistoryActivity);
                 // A new engine is created on every click and replaces the previous one in the
                 // field.
-                textHistoryActivity.sourceTextToSpeech = new TextToSpeech(textHistoryActivity, new SpeechInitListener(textHistoryActivity, view, 2));
+                textHistoryActivity.sourceTts = new TextToSpeech(textHistoryActivity, new SpeechInitListener(textHistoryActivity, view, 2));
                 return;
             case 1:
                 TextHistoryActivity textHistoryActivity2 = (TextHistoryActivity) this.target;
                 // Empty translated text skips the clipboard but still calls onActionFinished.
-                if (!textHistoryActivity2.translatedText.getText().toString().isEmpty()) {
-                    ((ClipboardManager) textHistoryActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("key", textHistoryActivity2.translatedText.getText().toString()));
+                if (!textHistoryActivity2.targetText.getText().toString().isEmpty()) {
+                    ((ClipboardManager) textHistoryActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("key", textHistoryActivity2.targetText.getText().toString()));
                     snackbar = Snackbar.make(view, textHistoryActivity2.getString(R.string.text_copied), -1);
                 } else {
                     snackbar = Snackbar.make(view, textHistoryActivity2.getResources().getString(R.string.no_text_copy), -1);
                 }
                 snackbar.show();
-                textHistoryActivity2.onActionFinished();
+                textHistoryActivity2.maybeShowInterstitial();
                 return;
             default:
                 Panel panel = (Panel) this.target;

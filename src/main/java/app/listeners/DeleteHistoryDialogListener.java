@@ -6,7 +6,7 @@ import all.language.translator.hub.englishtoromaniatranslator.TextHistoryListAct
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -25,14 +25,14 @@ public final class DeleteHistoryDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         TextHistoryListActivity.HistoryAdapter adapter=this.adapter;
         int i = this.position;
-        b_2.a_2 builder = new b_2.a_2(adapter.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle(adapter.context.getResources().getString(R.string.delete_dialog_title));
         builder.a.c = R.drawable.baseline_delete_forever_black_24;
         View inflate = adapter.activity.getLayoutInflater().inflate(R.layout.layout_custom_dialog, (ViewGroup) null);
         builder.setView(inflate);
         builder.a.k = false;
         // Hides the loading view while the dialog is up; confirming shows it again.
-        adapter.activity.loadingView.setVisibility(View.GONE);
+        adapter.activity.adContainer.setVisibility(View.GONE);
         // A native ad is requested into the inflated dialog layout and fills in asynchronously,
         // possibly after the dialog is already showing.
         new AdLoader.Builder(adapter.context, adapter.context.getResources().getString(R.string.admob_native)).forNativeAd(new MultiActionListener(adapter, inflate,3)).build().loadAd(new AdRequest.Builder().build());

@@ -21,14 +21,14 @@ public final class DeleteHistoryItemListener implements DialogInterface.OnClickL
         int i = this.position;
         // The dialog is closed before the database work starts.
         dialogInterface.cancel();
-        adapter.activity.loadingView.setVisibility(View.VISIBLE);
-        adapter.activity.dbHelper.open();
+        adapter.activity.adContainer.setVisibility(View.VISIBLE);
+        adapter.activity.historyDatabase.open();
         try {
             // The id is parsed to an int, so only a number is ever placed into the where-clause.
             // For a non-numeric id, nothing is deleted and the history is not reloaded.
             int id = Integer.parseInt(adapter.items.get(i).id);
-            adapter.activity.dbHelper.database.delete("translator", "_id=" + id, (String[]) null);
-            adapter.activity.reloadHistory();
+            adapter.activity.historyDatabase.database.delete("translator", "_id=" + id, (String[]) null);
+            adapter.activity.loadHistory();
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

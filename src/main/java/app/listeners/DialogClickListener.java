@@ -1,5 +1,7 @@
 package app.listeners;
 
+import base.BaseActivity;
+
 import all.language.translator.hub.englishtoromaniatranslator.MainActivity;
 import all.language.translator.hub.englishtoromaniatranslator.TextHistoryListActivity;
 
@@ -14,9 +16,9 @@ import android.view.View;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final int action;
-    public final g.g_2 host;
+    public final BaseActivity host;
 
-    public DialogClickListener(g.g_2 host, int action) {
+    public DialogClickListener(BaseActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -38,9 +40,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 TextHistoryListActivity historyActivity = (TextHistoryListActivity) host;
                 dialogInterface.cancel();
                 historyActivity.adContainer.setVisibility(View.VISIBLE);
-                historyActivity.dbHelper.open();
+                historyActivity.historyDatabase.open();
                 // A null where clause deletes every row of the translator table.
-                historyActivity.dbHelper.database.delete("translator", null, null);
+                historyActivity.historyDatabase.database.delete("translator", null, null);
                 try {
                     // The list is reloaded so the cleared history shows at once.
                     historyActivity.loadHistory();

@@ -11,7 +11,7 @@ import android.view.Surface;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-import common.SharedState;
+import state.SharedState;
 
 import d4.b1_2;
 import d4.s0_2;
@@ -79,7 +79,7 @@ public final class DispatchRunnable implements Runnable {
                 String offlineText = (String) arg;
                 String sourceLanguage = SharedState.sourceLanguage;
                 String targetLanguage = SharedState.targetLanguage;
-                ((TranslatorImpl) x9.c_2.a(new x9.e_2(Preconditions.checkNotNull(sourceLanguage), Preconditions.checkNotNull(targetLanguage))))
+                ((TranslatorImpl) translation.TranslationFactory.getClient(new translation.TranslationOptions(Preconditions.checkNotNull(sourceLanguage), Preconditions.checkNotNull(targetLanguage))))
                         .translate(offlineText).addOnSuccessListener(new VoiceTranslateSuccessListener(offlineActivity)).addOnFailureListener(new TextTranslateFailureListener(offlineActivity));
                 return;
             case 2:

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import common.AppState;
+import state.SharedState;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -145,7 +145,7 @@ public final class EventDispatchListener implements OnFailureListener, guard.Gua
                 if (!triggerEntry.getTriggerType().toString().equals(string) && !triggerEntry.getEvent().getName().equals(string)) {
                     continue;
                 }
-                AppState.logInfo(String.format("The event %s is contained in the list of triggers", string));
+                SharedState.logInfo(String.format("The event %s is contained in the list of triggers", string));
                 return bl;
             }
             bl = false;
@@ -223,7 +223,7 @@ public final class EventDispatchListener implements OnFailureListener, guard.Gua
                     bl = !metricsClient.isActionValid(messageAction);
                     break;
                 default:
-                    AppState.logDebug("Unable to determine if impression should be counted as conversion.");
+                    SharedState.logDebug("Unable to determine if impression should be counted as conversion.");
                     break;
             }
             metricsClient.logEvent(message, "fiam_impression", bl);

@@ -21,21 +21,21 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         TextHistoryListActivity textHistoryListActivity = this.activity;
-        int i2 = TextHistoryListActivity.defaultValue;
+        int i2 = TextHistoryListActivity.DEFAULT_FLAG;
         Objects.requireNonNull(textHistoryListActivity);
         // Position i must index SharedState.historyItems, so the list must match what the adapter
         // shows.
-        SharedState.selectedStrLang1 = ((HistoryEntry) SharedState.historyItems.get(i)).strLang1;
-        SharedState.selectedStrLang2 = ((HistoryEntry) SharedState.historyItems.get(i)).strLang2;
-        SharedState.selectedTagLang1 = ((HistoryEntry) SharedState.historyItems.get(i)).tagLang1;
-        SharedState.selectedTagLang2 = ((HistoryEntry) SharedState.historyItems.get(i)).tagLang2;
-        SharedState.selectedSpeakLang1 = ((HistoryEntry) SharedState.historyItems.get(i)).speakLang1;
-        SharedState.selectedSpeakLang2 = ((HistoryEntry) SharedState.historyItems.get(i)).speakLang2;
+        SharedState.historySourceText = SharedState.historyItems.get(i).sourceText;
+        SharedState.historyTargetText = SharedState.historyItems.get(i).targetText;
+        SharedState.selectedTagLang1 = SharedState.historyItems.get(i).sourceTag;
+        SharedState.selectedTagLang2 = SharedState.historyItems.get(i).targetTag;
+        SharedState.selectedSpeakLang1 = SharedState.historyItems.get(i).sourceSpeak;
+        SharedState.selectedSpeakLang2 = SharedState.historyItems.get(i).targetSpeak;
         Intent intent = new Intent(textHistoryListActivity, TextHistoryActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(67108864);
         textHistoryListActivity.startActivity(intent);
-        textHistoryListActivity.onActionFinished();
+        textHistoryListActivity.maybeShowInterstitial();
     }
 
     public HistoryItemClickListener(TextHistoryListActivity textHistoryListActivity) {

@@ -33,7 +33,7 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 if (imageTranslateActivity.inputText.getText().toString().trim().length() <= 0) {
                     snackbar = Snackbar.make(view, imageTranslateActivity.getString(R.string.enter_text), -1);
                 } else if (NetworkUtils.isConnected(imageTranslateActivity.getApplicationContext())) {
-                    imageTranslateActivity.progressView.setVisibility(View.VISIBLE);
+                    imageTranslateActivity.progressBar.setVisibility(View.VISIBLE);
                     // Translation runs on a background thread, so the progress view must be shown
                     // first; this path returns before the shared snackbar code below.
                     new Thread(new DispatchRunnable(imageTranslateActivity, imageTranslateActivity.inputText.getText().toString().trim(), 0)).start();
@@ -71,7 +71,7 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 } else {
                     // Without a loaded ad the flow continues right away, so the next step never
                     // waits on an ad.
-                    imageTranslateActivity4.continueWithoutAd();
+                    imageTranslateActivity4.loadInterstitialAd();
                 }
                 return;
         }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import all.language.translator.hub.englishtoromaniatranslator.ImageTranslateActivity;
 import all.language.translator.hub.englishtoromaniatranslator.R;
-import language.SharedState;
+import state.SharedState;
 import network.NetworkUtils;
 
 import android.content.ClipData;
@@ -31,7 +31,7 @@ public final class ImageTranslateClickListener2 implements View.OnClickListener 
             case 0:
                 activity.inputText.setText("");
                 activity.outputText.setText("");
-                activity.refreshState();
+                activity.onActionFinished();
                 return;
             case 1:
                 // The message is picked before the copy, so an empty output shows the "no text"
@@ -42,7 +42,7 @@ public final class ImageTranslateClickListener2 implements View.OnClickListener 
                     systemService.setPrimaryClip(ClipData.newPlainText("key", activity.outputText.getText().toString()));
                 }
                 Snackbar.make(view, str, Snackbar.LENGTH_SHORT).show();
-                activity.refreshState();
+                activity.onActionFinished();
                 return;
             default:
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.rotate);
@@ -57,16 +57,16 @@ public final class ImageTranslateClickListener2 implements View.OnClickListener 
                 SharedState.sourceLanguage = SharedState.sourceLanguage.substring(SharedState.targetLanguage.length());
                 activity.leftText.setText(SharedState.sourceLanguage);
                 activity.rightText.setText(SharedState.targetLanguage);
-                SharedState.sourceCode += SharedState.targetCode;
-                SharedState.targetCode = SharedState.sourceCode.substring(0, SharedState.sourceCode.length() - SharedState.targetCode.length());
-                SharedState.sourceCode = SharedState.sourceCode.substring(SharedState.targetCode.length());
-                SharedState.sourceLocale += SharedState.targetLocale;
-                SharedState.targetLocale = SharedState.sourceLocale.substring(0, SharedState.sourceLocale.length() - SharedState.targetLocale.length());
-                SharedState.sourceLocale = SharedState.sourceLocale.substring(SharedState.targetLocale.length());
+                SharedState.sourceLanguageName += SharedState.targetLanguageName;
+                SharedState.targetLanguageName = SharedState.sourceLanguageName.substring(0, SharedState.sourceLanguageName.length() - SharedState.targetLanguageName.length());
+                SharedState.sourceLanguageName = SharedState.sourceLanguageName.substring(SharedState.targetLanguageName.length());
+                SharedState.sourceSpeechLocale += SharedState.targetSpeechLocale;
+                SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
+                SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
                 // The check uses the untrimmed length, so whitespace-only input passes here and is
                 // sent after trimming.
                 if (activity.inputText.getText().toString().length() > 0) {
-                    if (NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                    if (NetworkUtils.isConnected(activity.getApplicationContext())) {
                         String trim = activity.inputText.getText().toString().trim();
                         activity.progressBar.setVisibility(View.VISIBLE);
                         // Translation runs off the UI thread; the progress bar is shown before the
@@ -80,7 +80,7 @@ public final class ImageTranslateClickListener2 implements View.OnClickListener 
                 }
                 // Runs after every outcome of the swap, including when there is no network or no
                 // input.
-                activity.refreshState();
+                activity.onActionFinished();
         }
     }
 }

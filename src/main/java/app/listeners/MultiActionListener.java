@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import common.SharedState;
+import state.SharedState;
 
 import java.util.List;
 import java.util.Locale;
@@ -71,7 +71,7 @@ public final class MultiActionListener implements a4.b_2.a_2, u5.n_2.a_2,
                 View view = (View) argument;
                 FrameLayout frameLayout = view.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView = (NativeAdView) textHistoryListActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                textHistoryListActivity.populateNativeAdView(nativeAd, adView);
+                textHistoryListActivity.populateNativeAd(nativeAd, adView);
                 // Clearing first keeps exactly one ad view in the placeholder when a newer ad
                 // replaces an older one.
                 frameLayout.removeAllViews();
@@ -82,7 +82,7 @@ public final class MultiActionListener implements a4.b_2.a_2, u5.n_2.a_2,
                 View view1 = (View) argument;
                 FrameLayout frameLayout1 = view1.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView1 = (NativeAdView) adapter.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                adapter.activity.populateNativeAdView(nativeAd, adView1);
+                adapter.activity.populateNativeAd(nativeAd, adView1);
                 frameLayout1.removeAllViews();
                 frameLayout1.addView(adView1);
                 break;
@@ -95,17 +95,17 @@ public final class MultiActionListener implements a4.b_2.a_2, u5.n_2.a_2,
             case 0:
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) target;
                 ProgressDialog dialog = (ProgressDialog) argument;
-                j9.b_2 firebaseVisionText = (j9.b_2) result;
+                ocr.RecognizedText firebaseVisionText = (ocr.RecognizedText) result;
                 // The progress dialog is dismissed before the text is built, so it closes even if
                 // the result holds no blocks.
                 dialog.dismiss();
                 StringBuilder stringBuilder = new StringBuilder();
-                for (j9.b_2.a_2 block : firebaseVisionText.a) {
-                    for (j9.b_2.c_2 line : block.d) {
+                for (ocr.RecognizedText.Block block : firebaseVisionText.blocks) {
+                    for (ocr.RecognizedText.Line line : block.lines) {
                         // Line breaks inside one recognized line become spaces, and each line is
                         // followed by a blank line; trim removes the trailing pair, so "a" and "b"
                         // give "a\n\nb".
-                        String lineText = line.c.replace("\n", " ");
+                        String lineText = line.text.replace("\n", " ");
                         stringBuilder.append(lineText);
                         stringBuilder.append("\n\n");
                     }
@@ -113,9 +113,9 @@ public final class MultiActionListener implements a4.b_2.a_2, u5.n_2.a_2,
                 String getStringText = stringBuilder.toString().trim();
                 // Existing output is cleared only when non-empty; setText then replaces it with
                 // the recognized text, which may be empty.
-                if (imageTranslateActivity.resultText.getText().toString().length() != 0)
-                    imageTranslateActivity.resultText.getText().clear();
-                imageTranslateActivity.resultText.setText(getStringText);
+                if (imageTranslateActivity.inputText.getText().toString().length() != 0)
+                    imageTranslateActivity.inputText.getText().clear();
+                imageTranslateActivity.inputText.setText(getStringText);
                 break;
             default:
                 p8.e0_2 metricsLogger = (p8.e0_2) target;
@@ -126,7 +126,7 @@ public final class MultiActionListener implements a4.b_2.a_2, u5.n_2.a_2,
                 // callback, so it cannot be logged before that id is known.
                 byte[] bytes = metricsLogger.b(inAppMessage, installationId, e8.i_2.IMPRESSION_EVENT_TYPE).e();
                 MultiTaskListener firebaseInAppMessagingPublish = (MultiTaskListener) engagementLogger;
-                firebaseInAppMessagingPublish.publishBytes(bytes);
+                firebaseInAppMessagingPublish.h(bytes);
                 break;
         }
     }
@@ -328,7 +328,7 @@ public final class MultiActionListener implements a4.b_2.a_2, u5.n_2.a_2,
     @Override
     public final void onComplete(Task task) {
         MainActivity activity = (MainActivity) target;
-        a1.e_2 manager = (a1.e_2) argument;
+        inappreview.ReviewClient manager = (inappreview.ReviewClient) argument;
         // A failed task shows the exit dialog; a successful one either completes at once or
         // launches the confirmation activity.
         if (task.isSuccessful()) {
@@ -343,7 +343,7 @@ public final class MultiActionListener implements a4.b_2.a_2, u5.n_2.a_2,
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The result receiver completes the task source when the confirmation activity
                 // reports back, so task2 finishes only then.
-                intent.putExtra("result_receiver", new e7.e_2((Handler) manager.b, taskCompletionSource));
+                intent.putExtra("result_receiver", new e7.e_2(manager.handler, taskCompletionSource));
                 activity.startActivity(intent);
                 task2 = taskCompletionSource.getTask();
             }

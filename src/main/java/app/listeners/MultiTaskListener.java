@@ -255,7 +255,7 @@ public final class MultiTaskListener implements OnFailureListener, OnSuccessList
             case 0:
                 // Any failure only dismisses the progress dialog.
                 Dialog dialog=(ProgressDialog)target;
-                int i10=ImageTranslateActivity.REQUEST_CODE;
+                int i10=ImageTranslateActivity.defaultValue;
                 dialog.dismiss();
                 return;
             default:
@@ -268,7 +268,7 @@ public final class MultiTaskListener implements OnFailureListener, OnSuccessList
 
     @Override
     public void onSuccess(Object obj) {
-        if (((z6.a_2) obj).b == 11) {
+        if (((appupdate.UpdateInfo) obj).b == 11) {
             MainActivity mainActivity = (MainActivity) this.target;
             mainActivity.showUpdateSnackbar();
         }

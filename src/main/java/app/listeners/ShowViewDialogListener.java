@@ -36,7 +36,7 @@ public final class ShowViewDialogListener implements DialogInterface.OnClickList
             default:
                 TextHistoryListActivity.HistoryAdapter adapter = (TextHistoryListActivity.HistoryAdapter) owner;
                 // The adapter reaches the ad container through its enclosing activity.
-                adapter.outer.adContainer.setVisibility(0);
+                adapter.activity.adContainer.setVisibility(0);
                 dialogInterface.cancel();
                 return;
         }

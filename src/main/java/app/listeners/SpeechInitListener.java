@@ -12,9 +12,9 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import common.AppState;
+import state.SharedState;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
      * Picks the screen: 0 camera, 1 offline text, 2 history, anything else the online text screen.
      */
     public final int branch;
-    public final CompatActivity target;
+    public final BaseActivity target;
     public final View view;
 
     @Override
@@ -43,12 +43,12 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                 Objects.requireNonNull(cameraTranslateActivity);
                 // Status 0 is TextToSpeech.SUCCESS; any other status is only logged.
                 if (i == 0) {
-                    int i3 = cameraTranslateActivity.tts.setLanguage(new Locale(AppState.targetCode));
+                    int i3 = cameraTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; nothing is spoken in
                     // either case.
                     if (i3 == -1 || i3 == -2) {
                         cameraTranslateActivity.showInterstitialAd();
-                        Snackbar.make(view, cameraTranslateActivity.getString(R.string.language_not_supported), -1).l();
+                        Snackbar.make(view, cameraTranslateActivity.getString(R.string.language_not_supported), -1).show();
                         return;
                     }
                     String string = cameraTranslateActivity.targetText.getText().toString();
@@ -70,9 +70,9 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     // The offline text screen speaks the translated text, so the target language
                     // code is used.
-                    int i5 = offlineTextTranslateActivity.targetTts.setLanguage(new Locale(AppState.targetCode));
+                    int i5 = offlineTextTranslateActivity.targetTts.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     if (i5 == -1 || i5 == -2) {
-                        Snackbar.make(view, offlineTextTranslateActivity.getString(R.string.language_not_supported), -1).l();
+                        Snackbar.make(view, offlineTextTranslateActivity.getString(R.string.language_not_supported), -1).show();
                         offlineTextTranslateActivity.showInterstitialAd();
                         return;
                     }
@@ -88,21 +88,21 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             case 2: {
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity)this.target;
                 View view = this.view;
-                int i6 = TextHistoryActivity.defaultValue;
+                int i6 = TextHistoryActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(textHistoryActivity);
                 if (i == 0) {
                     // The history screen uses its own stored language code, not the current source
                     // or target pair.
-                    int i7 = textHistoryActivity.tts.setLanguage(new Locale(AppState.historyLanguageCode));
+                    int i7 = textHistoryActivity.sourceTts.setLanguage(new Locale(SharedState.selectedSpeakLang1));
                     if (i7 == -1 || i7 == -2) {
-                        Snackbar.make(view, textHistoryActivity.getString(R.string.language_not_supported), -1).l();
-                        textHistoryActivity.showInterstitialAd();
+                        Snackbar.make(view, textHistoryActivity.getString(R.string.language_not_supported), -1).show();
+                        textHistoryActivity.maybeShowInterstitial();
                         return;
                     }
                     String string = textHistoryActivity.sourceText.getText().toString();
                     String stringBuilder = "" + textHistoryActivity.hashCode();
-                    textHistoryActivity.tts.speak(string, 0, null, stringBuilder);
-                    textHistoryActivity.showInterstitialAd();
+                    textHistoryActivity.sourceTts.speak(string, 0, null, stringBuilder);
+                    textHistoryActivity.maybeShowInterstitial();
                     return;
                 }
                 Log.e("TTS", "Initilization Failed!");
@@ -116,16 +116,16 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     // The default branch speaks the source text in the source language, unlike the
                     // camera and offline branches.
-                    int i9 = textTranslateActivity.tts.setLanguage(new Locale(AppState.sourceCode));
+                    int i9 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.sourceSpeechLocale));
                     if (i9 == -1 || i9 == -2) {
-                        Snackbar.make(view, textTranslateActivity.getString(R.string.language_not_supported), -1).l();
-                        textTranslateActivity.showInterstitialAd();
+                        Snackbar.make(view, textTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                        textTranslateActivity.onActionPerformed();
                         return;
                     }
-                    String string = textTranslateActivity.sourceText.getText().toString();
+                    String string = textTranslateActivity.inputText.getText().toString();
                     String stringBuilder = "" + textTranslateActivity.hashCode();
-                    textTranslateActivity.tts.speak(string, 0, null, stringBuilder);
-                    textTranslateActivity.showInterstitialAd();
+                    textTranslateActivity.textToSpeech.speak(string, 0, null, stringBuilder);
+                    textTranslateActivity.onActionPerformed();
                     return;
                 }
                 Log.e("TTS", "Initilization Failed!");
@@ -136,7 +136,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
     /**
      * The view is only used as the Snackbar anchor when the language is unsupported.
      */
-    public SpeechInitListener(CompatActivity activity, View view, int n) {
+    public SpeechInitListener(BaseActivity activity, View view, int n) {
         this.branch = n;
         this.target = activity;
         this.view = view;

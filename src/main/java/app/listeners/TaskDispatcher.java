@@ -105,7 +105,7 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
                 impressions.ImpressionList existing = (impressions.ImpressionList) obj;
                 impressions.ImpressionList emptyImpressions = inapp.ImpressionStore.EMPTY_IMPRESSIONS;
                 Objects.requireNonNull(store);
-                shared.SharedState.logDebug("Existing impressions: " + existing.toString());
+                state.SharedState.logDebug("Existing impressions: " + existing.toString());
                 proto.Message.Builder builder = impressions.ImpressionList.newBuilder();
                 // Impressions whose campaign id is in the cleared set are skipped and the rest
                 // keep their order; an empty cleared set copies the list unchanged.
@@ -118,7 +118,7 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
                     }
                 }
                 impressions.ImpressionList cleared = (impressions.ImpressionList) builder.build();
-                shared.SharedState.logDebug(StringHelper.builderOf("New cleared impression list: ").append(cleared.toString()).toString());
+                state.SharedState.logDebug(CommonUtils.startBuilder("New cleared impression list: ").append(cleared.toString()).toString());
                 // The returned stream writes the cleared list to storage first, and only after the
                 // write succeeds does the follow-up action run with the same list.
                 return store.storage.write(cleared).andThen(new MultiActionListener(store, cleared, 18));
@@ -130,7 +130,7 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
                 // With data collection disabled no request is made, and the caller receives an
                 // empty response in place of fetched campaigns.
                 if (!fetcher.dataCollection.isEnabled()) {
-                    shared.SharedState.logInfo("Automatic data collection is disabled, not attempting campaign fetch from service.");
+                    state.SharedState.logInfo("Automatic data collection is disabled, not attempting campaign fetch from service.");
                     fetchResult = streams.Source.of(inapp.CampaignFetcher.emptyResponse());
                 } else {
                     checks.DefaultFilter filter = checks.DefaultFilter.INSTANCE;
@@ -339,7 +339,7 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
             case 0:
                 CameraTranslateActivity activity = (CameraTranslateActivity) this.owner;
                 ProgressDialog progressDialog = (ProgressDialog) this.borrowed;
-                int i = CameraTranslateActivity.REQUEST_CODE;
+                int i = CameraTranslateActivity.defaultValue;
                 Objects.requireNonNull(activity);
                 // The progress dialog is dismissed before the result is processed, so it closes
                 // even when no text was found.
@@ -357,16 +357,16 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
                     }
                 }
                 String trim = sb.toString().trim();
-                if (activity.resultEditText.getText().toString().length() != 0) {
-                    activity.resultEditText.getText().clear();
+                if (activity.sourceText.getText().toString().length() != 0) {
+                    activity.sourceText.getText().clear();
                 }
-                activity.resultEditText.setText(trim);
+                activity.sourceText.setText(trim);
                 return;
             default:
                 inapp.MetricsLogger metricsLogger = (inapp.MetricsLogger) this.owner;
                 model.InAppMessage message = (model.InAppMessage) this.borrowed;
                 String str = (String) obj;
-                ((MultiTaskListener) metricsLogger.sink).publishBytes(metricsLogger.buildEvent(message, str, messaging.EventType.CLICK_EVENT_TYPE).toByteArray());
+                ((MultiTaskListener) metricsLogger.sink).h(metricsLogger.buildEvent(message, str, messaging.EventType.CLICK_EVENT_TYPE).toByteArray());
                 return;
         }
     }

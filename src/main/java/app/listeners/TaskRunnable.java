@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import shared.SharedState;
+import state.SharedState;
 
 /**
  * Shared runnable; {@link #kind} selects which task runs and how {@link #owner} and
@@ -46,7 +46,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 CameraTranslateActivity activity = (CameraTranslateActivity) this.owner;
                 String text = (String) this.borrowed;
-                int requestCode = CameraTranslateActivity.REQUEST_CODE;
+                int requestCode = CameraTranslateActivity.defaultValue;
                 Objects.requireNonNull(activity);
                 // The shared result is cleared before the fetch, so a failure cannot leave a
                 // previous translation behind to be reported as success.
@@ -78,11 +78,11 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 OfflineTextTranslateActivity offlineActivity = (OfflineTextTranslateActivity) this.owner;
                 String str = (String) this.borrowed;
-                int offlineRequestCode = OfflineTextTranslateActivity.REQUEST_CODE;
+                int offlineRequestCode = OfflineTextTranslateActivity.defaultValue;
                 Objects.requireNonNull(offlineActivity);
                 String str2 = SharedState.sourceLanguage;
                 String str3 = SharedState.targetLanguage;
-                ((TranslatorImpl) translation.TranslatorFactory.create(new translation.LanguagePair(Preconditions.checkNotNull(str2), Preconditions.checkNotNull(str3)))).translate(str).addOnSuccessListener(new TextTranslateSuccessListener(offlineActivity)).addOnFailureListener(new TranslateFailureListener(offlineActivity));
+                ((TranslatorImpl) translation.TranslationFactory.getClient(new translation.TranslationOptions(Preconditions.checkNotNull(str2), Preconditions.checkNotNull(str3)))).translate(str).addOnSuccessListener(new TextTranslateSuccessListener(offlineActivity)).addOnFailureListener(new TranslateFailureListener(offlineActivity));
                 return;
             case 2:
                 base.BasePresenter presenter = (feed.FeedPresenter) this.owner;
@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                     experimentManager.abTesting.setActiveExperiment(new abtesting.ExperimentInfo(payload.getExperimentId(), payload.getVariantId(), payload.getTriggerEvent(), new Date(payload.getStartTimeMillis()), payload.getTriggerTimeoutMillis(), payload.getTimeToLiveMillis()));
                     return;
                 } catch (abtesting.AbtException e4) {
-                    SharedState.logWarning(StringHelper.builderOf("Unable to set experiment as active with ABT, missing analytics?\n").append(e4.getMessage()).toString());
+                    SharedState.logWarning(CommonUtils.startBuilder("Unable to set experiment as active with ABT, missing analytics?\n").append(e4.getMessage()).toString());
                     return;
                 }
             default:

@@ -14,6 +14,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
+import state.SharedState;
+
 public final class TextActionClickListener implements View.OnClickListener {
     public final OfflineTextTranslateActivity activity;
     public final int mode;
@@ -29,7 +31,7 @@ public final class TextActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OfflineTextTranslateActivity activity = this.activity;
-                int defaultValue2 = OfflineTextTranslateActivity.REQUEST_CODE;
+                int defaultValue2 = OfflineTextTranslateActivity.defaultValue;
                 Objects.requireNonNull(activity);
                 // Same pattern as the target side: a new engine per tap, speech deferred to the
                 // init listener.
@@ -57,31 +59,31 @@ public final class TextActionClickListener implements View.OnClickListener {
                 return;
             default:
                 OfflineTextTranslateActivity activity4 = this.activity;
-                int defaultValue3 = OfflineTextTranslateActivity.REQUEST_CODE;
+                int defaultValue3 = OfflineTextTranslateActivity.defaultValue;
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity4.getApplicationContext(), R.anim.rotate);
                 activity4.swapLayout.startAnimation(loadAnimation);
                 // Swap each source/target pair by concatenating and splitting at the old lengths.
-                String combined = i4.z_2.b + i4.z_2.c;
-                i4.z_2.b = combined;
-                String substring = combined.substring(0, combined.length() - i4.z_2.c.length());
-                i4.z_2.c = substring;
-                String substring2 = i4.z_2.b.substring(substring.length());
-                i4.z_2.b = substring2;
+                String combined = SharedState.sourceLanguage + SharedState.targetLanguage;
+                SharedState.sourceLanguage = combined;
+                String substring = combined.substring(0, combined.length() - SharedState.targetLanguage.length());
+                SharedState.targetLanguage = substring;
+                String substring2 = SharedState.sourceLanguage.substring(substring.length());
+                SharedState.sourceLanguage = substring2;
                 activity4.sourceLanguageView.setText(substring2);
-                activity4.targetLanguageView.setText(i4.z_2.c);
+                activity4.targetLanguageView.setText(SharedState.targetLanguage);
                 // The second and third pairs are swapped the same way but are not shown on screen.
-                String combined2 = i4.z_2.d + i4.z_2.e;
-                i4.z_2.d = combined2;
-                String substring3 = combined2.substring(0, combined2.length() - i4.z_2.e.length());
-                i4.z_2.e = substring3;
-                String substring4 = i4.z_2.d.substring(substring3.length());
-                i4.z_2.d = substring4;
-                String combined3 = i4.z_2.f + i4.z_2.g;
-                i4.z_2.f = combined3;
-                String substring5 = combined3.substring(0, combined3.length() - i4.z_2.g.length());
-                i4.z_2.g = substring5;
-                String substring6 = i4.z_2.f.substring(substring5.length());
-                i4.z_2.f = substring6;
+                String combined2 = SharedState.sourceLanguageName + SharedState.targetLanguageName;
+                SharedState.sourceLanguageName = combined2;
+                String substring3 = combined2.substring(0, combined2.length() - SharedState.targetLanguageName.length());
+                SharedState.targetLanguageName = substring3;
+                String substring4 = SharedState.sourceLanguageName.substring(substring3.length());
+                SharedState.sourceLanguageName = substring4;
+                String combined3 = SharedState.sourceSpeechLocale + SharedState.targetSpeechLocale;
+                SharedState.sourceSpeechLocale = combined3;
+                String substring5 = combined3.substring(0, combined3.length() - SharedState.targetSpeechLocale.length());
+                SharedState.targetSpeechLocale = substring5;
+                String substring6 = SharedState.sourceSpeechLocale.substring(substring5.length());
+                SharedState.sourceSpeechLocale = substring6;
                 // After swapping, the existing source text is translated again with the new
                 // direction; this check is untrimmed.
                 if (activity4.sourceText.getText().toString().length() > 0) {

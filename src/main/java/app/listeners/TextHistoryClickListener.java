@@ -37,26 +37,26 @@ public final class TextHistoryClickListener implements View.OnClickListener {
                 }
                 // -1 is Snackbar.LENGTH_SHORT.
                 Snackbar.make(view, string, -1).show();
-                textHistoryActivity.onActionFinished();
+                textHistoryActivity.maybeShowInterstitial();
                 return;
             case 1:
                 TextHistoryActivity textHistoryActivity2 = this.activity;
-                int i = TextHistoryActivity.defaultValue;
+                int i = TextHistoryActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(textHistoryActivity2);
                 // Speech happens only after the engine reports ready, inside TtsInitListener kind
                 // 3.
-                textHistoryActivity2.translatedTextToSpeech = new TextToSpeech(textHistoryActivity2, new TtsInitListener(textHistoryActivity2, view, 3));
+                textHistoryActivity2.targetTts = new TextToSpeech(textHistoryActivity2, new TtsInitListener(textHistoryActivity2, view, 3));
                 return;
             default:
                 TextHistoryActivity textHistoryActivity3 = this.activity;
-                int i2 = TextHistoryActivity.defaultValue;
+                int i2 = TextHistoryActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(textHistoryActivity3);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", textHistoryActivity3.getResources().getString(R.string.share_transllate));
-                intent.putExtra("android.intent.extra.TEXT", textHistoryActivity3.translatedText.getText().toString());
+                intent.putExtra("android.intent.extra.TEXT", textHistoryActivity3.targetText.getText().toString());
                 textHistoryActivity3.startActivity(Intent.createChooser(intent, textHistoryActivity3.getResources().getString(R.string.app_name)));
-                textHistoryActivity3.onActionFinished();
+                textHistoryActivity3.maybeShowInterstitial();
                 return;
         }
     }

@@ -13,8 +13,8 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import common.SharedState;
-import util.NetworkUtils;
+import state.SharedState;
+import network.NetworkUtils;
 
 /**
  * The action code chooses the click behaviour: 0 speaks, 1 clears, 2 copies, any other code swaps
@@ -70,17 +70,17 @@ public final class TextTranslateClickListener implements View.OnClickListener {
                 textTranslateActivity4.targetLanguageText.setText(SharedState.targetLanguageName);
                 // Codes and locale codes are swapped the same way, so all three pairs stay
                 // consistent; each pair must be swapped in this order of three statements.
-                SharedState.sourceLanguageCode += SharedState.targetLanguageCode;
-                SharedState.targetLanguageCode = SharedState.sourceLanguageCode.substring(0, SharedState.sourceLanguageCode.length() - SharedState.targetLanguageCode.length());
-                SharedState.sourceLanguageCode = SharedState.sourceLanguageCode.substring(SharedState.targetLanguageCode.length());
-                SharedState.sourceLocaleCode += SharedState.targetLocaleCode;
-                SharedState.targetLocaleCode = SharedState.sourceLocaleCode.substring(0, SharedState.sourceLocaleCode.length() - SharedState.targetLocaleCode.length());
-                SharedState.sourceLocaleCode = SharedState.sourceLocaleCode.substring(SharedState.targetLocaleCode.length());
+                SharedState.sourceLanguage += SharedState.targetLanguage;
+                SharedState.targetLanguage = SharedState.sourceLanguage.substring(0, SharedState.sourceLanguage.length() - SharedState.targetLanguage.length());
+                SharedState.sourceLanguage = SharedState.sourceLanguage.substring(SharedState.targetLanguage.length());
+                SharedState.sourceSpeechLocale += SharedState.targetSpeechLocale;
+                SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
+                SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
                 int i1;
                 // Retranslation runs only with non-empty input and a network; otherwise a snackbar
                 // explains why, and the languages stay swapped either way.
                 if (textTranslateActivity4.inputText.getText().toString().length() > 0) {
-                    if (NetworkUtils.isNetworkAvailable(textTranslateActivity4.getApplicationContext()))
+                    if (NetworkUtils.isConnected(textTranslateActivity4.getApplicationContext()))
                         textTranslateActivity4.translateText(textTranslateActivity4.inputText.getText().toString().trim());
                     else {
                         i1 = R.string.check_internet;

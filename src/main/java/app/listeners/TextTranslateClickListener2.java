@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import util.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * One click listener for the text screen; action 0 translates, 1 pastes and translates, 2 speaks,
@@ -35,7 +35,7 @@ public final class TextTranslateClickListener2 implements View.OnClickListener {
                 // Blank or whitespace-only input shows a prompt instead of translating; trimmed
                 // text is what gets translated.
                 if (translateHost.inputText.getText().toString().trim().length() > 0) {
-                    if (NetworkUtils.isNetworkAvailable(translateHost.getApplicationContext())) {
+                    if (NetworkUtils.isConnected(translateHost.getApplicationContext())) {
                         translateHost.translateText(translateHost.inputText.getText().toString().trim());
                     } else {
                         Snackbar.make(view, translateHost.getString(R.string.check_internet), -1).show();
@@ -56,7 +56,7 @@ public final class TextTranslateClickListener2 implements View.OnClickListener {
                     // Untrimmed length is checked, so whitespace-only clipboard text still goes on
                     // to translate as an empty trimmed string.
                     if (pasteHost.inputText.getText().toString().length() > 0) {
-                        if (NetworkUtils.isNetworkAvailable(pasteHost.getApplicationContext())) {
+                        if (NetworkUtils.isConnected(pasteHost.getApplicationContext())) {
                             try {
                                 pasteHost.translateText(pasteHost.inputText.getText().toString().trim());
                             } catch (Exception e) {

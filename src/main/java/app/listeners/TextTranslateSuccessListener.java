@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import common.AppState;
+import state.SharedState;
 
 /**
  * Success callback for an offline text translation; the result object is turned to a string and
@@ -25,23 +25,23 @@ public final class TextTranslateSuccessListener implements OnSuccessListener {
         //translation result is received
         activity.progressBar.setVisibility(8);
         // Stored in shared state, so other screens see the latest result even when it is empty.
-        AppState.translatedText = object.toString();
+        SharedState.translatedText = object.toString();
 
         // An empty result is treated as an unsupported language pair rather than saved to history.
-        if (!TextUtils.isEmpty(AppState.translatedText)) {
+        if (!TextUtils.isEmpty(SharedState.translatedText)) {
 
-            activity.targetText.setText(AppState.translatedText);
+            activity.targetText.setText(SharedState.translatedText);
 
-            activity.translationHelper.showLoading();
+            activity.translationHelper.open();
             // History keeps the trimmed source and result together with both language names and
             // codes as they stand at the time of success.
-            activity.translationHelper.saveHistory(activity.sourceText.getText().toString().trim(),
-                    AppState.translatedText.trim(),
-                    AppState.sourceFirst,
-                    AppState.sourceLast,
-                    AppState.sourceCode,
-                    AppState.targetCode);
-            activity.translationHelper.hideLoading();
+            activity.translationHelper.insertTranslation(activity.sourceText.getText().toString().trim(),
+                    SharedState.translatedText.trim(),
+                    SharedState.sourceLanguage,
+                    SharedState.targetLanguage,
+                    SharedState.sourceSpeechLocale,
+                    SharedState.targetSpeechLocale);
+            activity.translationHelper.close();
 
         }
         else {

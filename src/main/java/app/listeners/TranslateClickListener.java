@@ -39,7 +39,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OfflineTextTranslateActivity activity2 = this.activity;
-                int defaultValue2 = OfflineTextTranslateActivity.REQUEST_CODE;
+                int defaultValue2 = OfflineTextTranslateActivity.defaultValue;
                 Objects.requireNonNull(activity2);
                 try {
                     // Any failure reading the clip, such as no clip or a clip without text, is
@@ -64,7 +64,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                 return;
             case 2:
                 OfflineTextTranslateActivity activity3 = this.activity;
-                int defaultValue3 = OfflineTextTranslateActivity.REQUEST_CODE;
+                int defaultValue3 = OfflineTextTranslateActivity.defaultValue;
                 Objects.requireNonNull(activity3);
                 // A fresh engine is built on every tap and stored over the previous one; speaking
                 // happens in the init listener once the engine is ready.
@@ -73,7 +73,7 @@ public final class TranslateClickListener implements View.OnClickListener {
             // Any mode other than 0 to 2 shares the translated text through a plain-text chooser.
             default:
                 OfflineTextTranslateActivity activity4 = this.activity;
-                int defaultValue4 = OfflineTextTranslateActivity.REQUEST_CODE;
+                int defaultValue4 = OfflineTextTranslateActivity.defaultValue;
                 Objects.requireNonNull(activity4);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import language.LanguageCodes;
-import shared.SharedState;
+import state.SharedState;
 
 // Each step stores its result in SharedState.translatedText and falls back to the next endpoint when it yields no text.
 public final class TranslationFetcher {
@@ -29,6 +29,15 @@ public final class TranslationFetcher {
      * string before its own request.
      */
     public String rawResponse;
+
+    /** Settings (system properties) that point each service at another host; unset, today's host is used. */
+    public static final String GOOGLE_HOST = "translator.google.host";
+    public static final String DICTIONARY_HOST = "translator.dictionary.host";
+    public static final String MYMEMORY_HOST = "translator.mymemory.host";
+
+    public static String host(String setting, String defaultHost) {
+        return System.getProperty(setting, defaultHost);
+    }
 
     /**
      * Runs the whole fallback chain synchronously inside the constructor, so creating an instance
@@ -46,7 +55,7 @@ public final class TranslationFetcher {
 
             // The query is appended to the URL unencoded, so callers must pass text that is
             // already URL-safe.
-            String req = "https://translate.googleapis.com/translate_a/single?client=gtx&dt=t&dt=bd&dj=1&dt=ex&dt=ld&dt=md&dt=qca&dt=rw&dt=rm&dt=ss&dt=at&sl=" + source + "&tl=" + target + "&q=" + query;
+            String req = host(GOOGLE_HOST, "https://translate.googleapis.com") + "/translate_a/single?client=gtx&dt=t&dt=bd&dj=1&dt=ex&dt=ld&dt=md&dt=qca&dt=rw&dt=rm&dt=ss&dt=at&sl=" + source + "&tl=" + target + "&q=" + query;
             HttpResponse response = client.execute(new HttpPost(req));
             // Only the first line of the body is read, so the parsing below assumes a single-line
             // JSON reply.
@@ -145,7 +154,7 @@ public final class TranslationFetcher {
             HttpConnectionParams.setSoTimeout(params, 10000);
             HttpProtocolParams.setContentCharset(params, "UTF-8");
             HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
-            HttpResponse response = client.execute(new HttpPost("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + source + "&tl=" + target + "&q=" + query));
+            HttpResponse response = client.execute(new HttpPost(host(GOOGLE_HOST, "https://translate.googleapis.com") + "/translate_a/single?client=gtx&sl=" + source + "&tl=" + target + "&q=" + query));
             BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), StandardCharsets.UTF_8), 8);
             String readLine = reader.readLine();
             rawResponse = readLine;
@@ -222,7 +231,7 @@ public final class TranslationFetcher {
             HttpConnectionParams.setSoTimeout(params, 10000);
             HttpProtocolParams.setContentCharset(params, "UTF-8");
             HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
-            HttpResponse response = client.execute(new HttpPost("https://clients5.google.com/translate_a/t?client=dict-chrome-ex&sl=" + source + "&tl=" + target + "&ie=UTF-8&oe=UTF-8&q=" + query));
+            HttpResponse response = client.execute(new HttpPost(host(DICTIONARY_HOST, "https://clients5.google.com") + "/translate_a/t?client=dict-chrome-ex&sl=" + source + "&tl=" + target + "&ie=UTF-8&oe=UTF-8&q=" + query));
             BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), StandardCharsets.UTF_8), 8);
             String readLine = reader.readLine();
             rawResponse = readLine;
@@ -295,7 +304,7 @@ public final class TranslationFetcher {
         try {
             // Only the language pair is URL-encoded, because its "|" separator must be escaped;
             // the query is appended as passed in.
-            final String req = "https://mymemory.translated.net/api/get?q=" + query + "&langpair=" + URLEncoder.encode(
+            final String req = host(MYMEMORY_HOST, "https://mymemory.translated.net") + "/api/get?q=" + query + "&langpair=" + URLEncoder.encode(
                     LanguageCodes.toMyMemoryCode(source) + "|" + LanguageCodes.toMyMemoryCode(target),
                     "UTF-8"
             );

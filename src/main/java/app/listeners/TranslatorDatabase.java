@@ -19,7 +19,7 @@ public final class TranslatorDatabase {
     public SQLiteDatabase database;
     public Context context;
 
-    public final class DatabaseHelper extends SQLiteOpenHelper {
+    public static final class DatabaseHelper extends SQLiteOpenHelper {
         public DatabaseHelper(Context context) {
             super(context, "MY_DATABASE", null, 2);
         }

@@ -42,7 +42,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // 0 is TextToSpeech.SUCCESS; any other status only logs, and onActionFinished is
                 // then skipped.
                 if (i == 0) {
-                    int language = imageTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    int language = imageTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; every other result
                     // is treated as usable.
                     if (language == -1 || language == -2) {
@@ -68,16 +68,16 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 int i3 = OfflineTextTranslateActivity.defaultValue;
                 Objects.requireNonNull(offlineTextTranslateActivity);
                 if (i == 0) {
-                    // Offline text reads offlineSpeakLang; the other kinds read speakLang.
-                    int language2 = offlineTextTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.offlineSpeakLang));
+                    // Offline text reads the source speech code; the other kinds read the target one.
+                    int language2 = offlineTextTranslateActivity.sourceTts.setLanguage(new Locale(SharedState.sourceSpeechLocale));
                     if (language2 == -1 || language2 == -2) {
                         Snackbar.make(view2, offlineTextTranslateActivity.getString(R.string.language_not_supported), -1).show();
-                        offlineTextTranslateActivity.onActionFinished();
+                        offlineTextTranslateActivity.showInterstitialAd();
                     } else {
-                        TextToSpeech textToSpeech2 = offlineTextTranslateActivity.textToSpeech;
-                        String charSequence2 = offlineTextTranslateActivity.outputText.getText().toString();
+                        TextToSpeech textToSpeech2 = offlineTextTranslateActivity.sourceTts;
+                        String charSequence2 = offlineTextTranslateActivity.sourceText.getText().toString();
                         textToSpeech2.speak(charSequence2, 0, null, "" + offlineTextTranslateActivity.hashCode());
-                        offlineTextTranslateActivity.onActionFinished();
+                        offlineTextTranslateActivity.showInterstitialAd();
                     }
                 } else {
                     str = "Initilization Failed!";
@@ -91,15 +91,15 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 int i4 = OfflineVoiceTranslateActivity.defaultValue;
                 Objects.requireNonNull(offlineVoiceTranslateActivity);
                 if (i == 0) {
-                    int language3 = offlineVoiceTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    int language3 = offlineVoiceTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     if (language3 == -1 || language3 == -2) {
                         Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.language_not_supported), -1).show();
-                        offlineVoiceTranslateActivity.onActionFinished();
+                        offlineVoiceTranslateActivity.showInterstitialAd();
                     } else {
-                        TextToSpeech textToSpeech3 = offlineVoiceTranslateActivity.textToSpeech;
-                        String charSequence3 = offlineVoiceTranslateActivity.outputText.getText().toString();
+                        TextToSpeech textToSpeech3 = offlineVoiceTranslateActivity.tts;
+                        String charSequence3 = offlineVoiceTranslateActivity.targetText.getText().toString();
                         textToSpeech3.speak(charSequence3, 0, null, "" + offlineVoiceTranslateActivity.hashCode());
-                        offlineVoiceTranslateActivity.onActionFinished();
+                        offlineVoiceTranslateActivity.showInterstitialAd();
                     }
                 } else {
                     str = "Initilization Failed!";
@@ -110,20 +110,20 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 3:
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.owner;
                 View view4 = this.anchorView;
-                int i5 = TextHistoryActivity.defaultValue;
+                int i5 = TextHistoryActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(textHistoryActivity);
                 if (i == 0) {
                     // History speaks the translated side, so it uses selectedSpeakLang2 and the
-                    // separate translatedTextToSpeech engine.
-                    int language4 = textHistoryActivity.translatedTextToSpeech.setLanguage(new Locale(SharedState.selectedSpeakLang2));
+                    // separate targetTts engine.
+                    int language4 = textHistoryActivity.targetTts.setLanguage(new Locale(SharedState.selectedSpeakLang2));
                     if (language4 == -1 || language4 == -2) {
                         Snackbar.make(view4, textHistoryActivity.getString(R.string.language_not_supported), -1).show();
-                        textHistoryActivity.onActionFinished();
+                        textHistoryActivity.maybeShowInterstitial();
                     } else {
-                        TextToSpeech textToSpeech4 = textHistoryActivity.translatedTextToSpeech;
-                        String charSequence4 = textHistoryActivity.translatedText.getText().toString();
+                        TextToSpeech textToSpeech4 = textHistoryActivity.targetTts;
+                        String charSequence4 = textHistoryActivity.targetText.getText().toString();
                         textToSpeech4.speak(charSequence4, 0, null, "" + textHistoryActivity.hashCode());
-                        textHistoryActivity.onActionFinished();
+                        textHistoryActivity.maybeShowInterstitial();
                     }
                 } else {
                     str = "Initilization Failed!";
@@ -137,15 +137,15 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 int i6 = TextTranslateActivity.defaultValue;
                 Objects.requireNonNull(textTranslateActivity);
                 if (i == 0) {
-                    int language5 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    int language5 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     if (language5 == -1 || language5 == -2) {
                         Snackbar.make(view5, textTranslateActivity.getString(R.string.language_not_supported), -1).show();
-                        textTranslateActivity.onActionFinished();
+                        textTranslateActivity.onActionPerformed();
                     } else {
                         TextToSpeech textToSpeech5 = textTranslateActivity.textToSpeech;
                         String charSequence5 = textTranslateActivity.outputText.getText().toString();
                         textToSpeech5.speak(charSequence5, 0, null, "" + textTranslateActivity.hashCode());
-                        textTranslateActivity.onActionFinished();
+                        textTranslateActivity.onActionPerformed();
                     }
                 } else {
                     str = "Initilization Failed!";
@@ -159,15 +159,15 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 int i7 = VoiceTranslateActivity.defaultValue;
                 Objects.requireNonNull(voiceTranslateActivity);
                 if (i == 0) {
-                    int language6 = voiceTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.speakLang));
+                    int language6 = voiceTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     if (language6 == -1 || language6 == -2) {
                         Snackbar.make(view6, voiceTranslateActivity.getString(R.string.language_not_supported), -1).show();
-                        voiceTranslateActivity.onActionFinished();
+                        voiceTranslateActivity.onUserAction();
                     } else {
                         TextToSpeech textToSpeech6 = voiceTranslateActivity.textToSpeech;
                         String charSequence6 = voiceTranslateActivity.outputText.getText().toString();
                         textToSpeech6.speak(charSequence6, 0, null, "" + voiceTranslateActivity.hashCode());
-                        voiceTranslateActivity.onActionFinished();
+                        voiceTranslateActivity.onUserAction();
                     }
                 } else {
                     str = "Initilization Failed!";

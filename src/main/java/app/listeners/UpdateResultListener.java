@@ -22,7 +22,7 @@ public final class UpdateResultListener implements OnSuccessListener {
         switch (this.mode) {
             case 0:
                 MainActivity activity = this.activity;
-                z6.a_2 updateInfo = (z6.a_2) result;
+                appupdate.UpdateInfo updateInfo = (appupdate.UpdateInfo) result;
                 int i = MainActivity.REQUEST_CODE_UPDATE;
                 Objects.requireNonNull(activity);
                 // Status 3 is the only one handled in mode 0; the same update flow is resumed, and
@@ -44,7 +44,7 @@ public final class UpdateResultListener implements OnSuccessListener {
             // yield a non-null result; a failed launch is dropped without logging.
             default:
                 MainActivity activity2 = this.activity;
-                z6.a_2 updateInfo2 = (z6.a_2) result;
+                appupdate.UpdateInfo updateInfo2 = (appupdate.UpdateInfo) result;
                 int i2 = MainActivity.REQUEST_CODE_UPDATE;
                 Objects.requireNonNull(activity2);
                 if (updateInfo2.a == 2 && updateInfo2.a(z6.c_2.c()) != null) {

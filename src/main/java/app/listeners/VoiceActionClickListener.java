@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import common.AppState;
+import state.SharedState;
 
 /**
  * Click handler for offline voice controls; action 0 clears both fields, 1 copies the result,
@@ -37,9 +37,9 @@ public final class VoiceActionClickListener implements View.OnClickListener {
                 // Copies only a non-empty result; "key" is only the clip label.
                 if (!offlineVoiceTranslateActivity.targetText.getText().toString().isEmpty()) {
                     ((ClipboardManager)offlineVoiceTranslateActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText((CharSequence)"key", (CharSequence)offlineVoiceTranslateActivity.targetText.getText().toString()));
-                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.text_copied), -1).l();
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.text_copied), -1).show();
                 } else {
-                    Snackbar.make(view2, offlineVoiceTranslateActivity.getResources().getString(R.string.no_text_copy), -1).l();
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getResources().getString(R.string.no_text_copy), -1).show();
                 }
                 offlineVoiceTranslateActivity.showInterstitialAd();
                 return;
@@ -52,26 +52,26 @@ public final class VoiceActionClickListener implements View.OnClickListener {
                 offlineVoiceTranslateActivity.swapLayout.startAnimation(animation);
                 // Swaps two strings by joining them: with first "ab" and last "cde" the join is
                 // "abcde", last becomes "ab" and first "cde".
-                AppState.sourceFirst = AppState.sourceFirst + AppState.sourceLast;
-                AppState.sourceLast = AppState.sourceFirst.substring(0, AppState.sourceFirst.length() - AppState.sourceLast.length());
-                AppState.sourceFirst = AppState.sourceFirst.substring(AppState.sourceLast.length());
-                offlineVoiceTranslateActivity.sourceLanguageView.setText(AppState.sourceFirst);
-                offlineVoiceTranslateActivity.targetLanguageView.setText(AppState.sourceLast);
+                SharedState.sourceLanguage = SharedState.sourceLanguage + SharedState.targetLanguage;
+                SharedState.targetLanguage = SharedState.sourceLanguage.substring(0, SharedState.sourceLanguage.length() - SharedState.targetLanguage.length());
+                SharedState.sourceLanguage = SharedState.sourceLanguage.substring(SharedState.targetLanguage.length());
+                offlineVoiceTranslateActivity.sourceLanguageView.setText(SharedState.sourceLanguage);
+                offlineVoiceTranslateActivity.targetLanguageView.setText(SharedState.targetLanguage);
                 // Target names are swapped the same way but never shown on this screen.
-                AppState.targetFirst = AppState.targetFirst + AppState.targetLast;
-                AppState.targetLast = AppState.targetFirst.substring(0, AppState.targetFirst.length() - AppState.targetLast.length());
-                AppState.targetFirst = AppState.targetFirst.substring(AppState.targetLast.length());
+                SharedState.sourceLanguageName = SharedState.sourceLanguageName + SharedState.targetLanguageName;
+                SharedState.targetLanguageName = SharedState.sourceLanguageName.substring(0, SharedState.sourceLanguageName.length() - SharedState.targetLanguageName.length());
+                SharedState.sourceLanguageName = SharedState.sourceLanguageName.substring(SharedState.targetLanguageName.length());
                 // Codes are swapped too, so later speech input and translation use the new
                 // direction.
-                AppState.sourceCode = AppState.sourceCode + AppState.targetCode;
-                AppState.targetCode = AppState.sourceCode.substring(0, AppState.sourceCode.length() - AppState.targetCode.length());
-                AppState.sourceCode = AppState.sourceCode.substring(AppState.targetCode.length());
+                SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale + SharedState.targetSpeechLocale;
+                SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
+                SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
                 // Unlike the translate button, whitespace-only text passes this length check and
                 // is translated after trimming.
                 if (offlineVoiceTranslateActivity.sourceText.getText().toString().length() > 0) {
                     offlineVoiceTranslateActivity.translate(offlineVoiceTranslateActivity.sourceText.getText().toString().trim());
                 } else {
-                    Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).l();
+                    Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).show();
                 }
                 offlineVoiceTranslateActivity.showInterstitialAd();
             }

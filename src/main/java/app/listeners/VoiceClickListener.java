@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import common.AppState;
+import state.SharedState;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                 if (offlineVoiceTranslateActivity.sourceText.getText().toString().trim().length() > 0) {
                     offlineVoiceTranslateActivity.translate(offlineVoiceTranslateActivity.sourceText.getText().toString().trim());
                 } else {
-                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).l();
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).show();
                 }
                 offlineVoiceTranslateActivity.showInterstitialAd();
                 return;
@@ -71,7 +71,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     // Recognition uses the current source code, so swap the languages before
                     // speaking in the other one.
-                    intent.putExtra("android.speech.extra.LANGUAGE", AppState.sourceCode);
+                    intent.putExtra("android.speech.extra.LANGUAGE", SharedState.sourceSpeechLocale);
                     intent.putExtra("android.speech.extra.PROMPT", offlineVoiceTranslateActivity.getString(R.string.speech_prompt));
                     // A failure to launch recognition is only printed; the ad is still shown after
                     // it.

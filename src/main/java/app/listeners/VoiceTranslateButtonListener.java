@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import shared.SharedState;
+import state.SharedState;
 import network.NetworkUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class VoiceTranslateButtonListener implements View.OnClickListener 
             case (1): {
                 // Speech starts from the TtsInitListener callback once the engine is ready; a new
                 // engine replaces activity.TTS on every click.
-                activity.TTS = new TextToSpeech(activity, new TtsInitListener(activity, p, 5));
+                activity.textToSpeech = new TextToSpeech(activity, new TtsInitListener(activity, p, 5));
                 break;
             }
             case (2): {

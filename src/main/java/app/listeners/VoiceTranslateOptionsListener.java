@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import shared.SharedState;
+import state.SharedState;
 import network.NetworkUtils;
 
 /**
@@ -65,9 +65,9 @@ public final class VoiceTranslateOptionsListener implements View.OnClickListener
                 activity.targetLanguageView.setText(SharedState.targetLanguageName);
                 // Codes and speech locales are swapped the same way, so all three pairs must
                 // change together to stay consistent.
-                SharedState.sourceLanguageCode += SharedState.targetLanguageCode;
-                SharedState.targetLanguageCode = SharedState.sourceLanguageCode.substring(0, SharedState.sourceLanguageCode.length() - SharedState.targetLanguageCode.length());
-                SharedState.sourceLanguageCode = SharedState.sourceLanguageCode.substring(SharedState.targetLanguageCode.length());
+                SharedState.sourceLanguage += SharedState.targetLanguage;
+                SharedState.targetLanguage = SharedState.sourceLanguage.substring(0, SharedState.sourceLanguage.length() - SharedState.targetLanguage.length());
+                SharedState.sourceLanguage = SharedState.sourceLanguage.substring(SharedState.targetLanguage.length());
                 SharedState.sourceSpeechLocale += SharedState.targetSpeechLocale;
                 SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
                 SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import common.AppState;
+import state.SharedState;
 
 /**
  * Success callback for the offline voice translation; same flow as the text version but for the
@@ -24,23 +24,23 @@ public final class VoiceTranslateSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object object) {
         //translation result is received
         activity.progressBar.setVisibility(8);
-        AppState.translatedText = object.toString();
+        SharedState.translatedText = object.toString();
 
         // Empty results are not saved and show the unsupported-language message.
-        if (!TextUtils.isEmpty(AppState.translatedText)) {
+        if (!TextUtils.isEmpty(SharedState.translatedText)) {
 
-            activity.targetText.setText(AppState.translatedText);
+            activity.targetText.setText(SharedState.translatedText);
 
-            activity.translationHelper.showLoading();
+            activity.translationHelper.open();
             // History records trimmed texts with the names and codes current when the result
             // arrives.
-            activity.translationHelper.saveHistory(activity.sourceText.getText().toString().trim(),
-                    AppState.translatedText.trim(),
-                    AppState.sourceFirst,
-                    AppState.sourceLast,
-                    AppState.sourceCode,
-                    AppState.targetCode);
-            activity.translationHelper.hideLoading();
+            activity.translationHelper.insertTranslation(activity.sourceText.getText().toString().trim(),
+                    SharedState.translatedText.trim(),
+                    SharedState.sourceLanguage,
+                    SharedState.targetLanguage,
+                    SharedState.sourceSpeechLocale,
+                    SharedState.targetSpeechLocale);
+            activity.translationHelper.close();
 
         }
         else {

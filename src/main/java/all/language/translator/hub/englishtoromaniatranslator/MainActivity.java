@@ -54,7 +54,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-import adstate.AdCounter;
+import ads.AdCounter;
 
 import appupdate.UpdateComponent;
 import appupdate.UpdateInfo;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
         analytics = FirebaseAnalytics.getInstance(this);
 
         adConsentManager = ConsentManager.getInstance();
-        adConsentManager.initialize();
+        adConsentManager.init();
         // Consent handling is turned off right after it is initialised.
         adConsentManager.enabled = false;
 
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity {
             int color = getResources().getColor(R.color.colorAccent);
             ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
             // The snackbar stays until the user acts, because its duration is indefinite.
-            snackbar.l();
+            snackbar.show();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

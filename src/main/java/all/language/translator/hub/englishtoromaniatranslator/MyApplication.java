@@ -52,7 +52,7 @@ public class MyApplication extends Application
                 if (!manager.isAdAvailable()) {
                     manager.loadAd(activity);
                 } else {
-                    manager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(manager, activity));
+                    manager.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(manager, activity));
                     // The flag is set before show, so foreground events that arrive during the
                     // show do not start a second ad.
                     manager.isShowingAd = true;

@@ -28,9 +28,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import consent.AdConsentManager;
+import consent.ConsentManager;
 
-import g.g_2;
+import base.BaseActivity;
 
 import state.SharedState;
 
@@ -38,7 +38,7 @@ import state.SharedState;
  * Detail screen for one saved translation. The texts and language names come from SharedState, so
  * they must be set before this activity starts.
  */
-public class TextHistoryActivity extends g_2 {
+public class TextHistoryActivity extends BaseActivity {
     public TextView sourceText, targetText;
     public TextToSpeech sourceTts, targetTts;
     public CardView speakSourceCard, speakTargetCard, copyCard, shareCard, headerCopyCard;
@@ -59,15 +59,15 @@ public class TextHistoryActivity extends g_2 {
         // Reads the language names from SharedState, giving a title such as "X ---> Y " followed
         // by the header_translate string.
         toolbar.setTitle(SharedState.sourceLanguage + " ---> " + SharedState.targetLanguage + " " + getString(R.string.header_translate));
-        B(toolbar);
-        if (z() != null) {
-            z().m(true);
-            z().n();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().enableHomeButton();
         }
 
         analytics = FirebaseAnalytics.getInstance(this);
-        adConsentManager = AdConsentManager.getInstance();
-        adConsentManager.update();
+        adConsentManager = ConsentManager.getInstance();
+        adConsentManager.init();
         adConsentManager.enabled = false;
 
         adContainer = findViewById(R.id.ad_top_view_container);
@@ -220,6 +220,6 @@ public class TextHistoryActivity extends g_2 {
             targetTts.shutdown();
         }
     }
-    public AdConsentManager adConsentManager;
+    public ConsentManager adConsentManager;
     public static final int DEFAULT_FLAG = 0;
 }

@@ -46,9 +46,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import consent.AdConsentManager;
+import consent.ConsentManager;
 
-import g.g_2;
+import base.BaseActivity;
 
 import state.SharedState;
 
@@ -59,7 +59,7 @@ import java.util.Objects;
  * List of saved translations, newest first. It rebuilds the list from the database each time it
  * comes back into view.
  */
-public class TextHistoryListActivity extends g_2 {
+public class TextHistoryListActivity extends BaseActivity {
     public ListView historyList;
     public TextView noDataView;
     public FirebaseAnalytics analytics;
@@ -76,14 +76,14 @@ public class TextHistoryListActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_history_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        B(toolbar);
-        if (z() != null) {
-            z().m(true);
-            z().n();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().enableHomeButton();
         }
         analytics = FirebaseAnalytics.getInstance(this);
-        adConsentManager = AdConsentManager.getInstance();
-        adConsentManager.update();
+        adConsentManager = ConsentManager.getInstance();
+        adConsentManager.init();
         adConsentManager.enabled = false;
 
         adContainer = findViewById(R.id.ad_top_view_container);
@@ -123,6 +123,7 @@ public class TextHistoryListActivity extends g_2 {
      */
     public final class HistoryAdapter extends BaseAdapter {
         public static final int DEFAULT_FLAG = 0;
+        public final TextHistoryListActivity activity = TextHistoryListActivity.this;
         public final Context context;
         public final ArrayList<HistoryItem> items;
 
@@ -184,8 +185,8 @@ public class TextHistoryListActivity extends g_2 {
     public final void loadHistory() {
         ArrayList<HistoryItem> items = new ArrayList<HistoryItem>();
         SharedState.historyItems = new ArrayList<HistoryItem>();
-        historyDatabase.helper = new TranslatorDatabase.DatabaseHelper(historyDatabase.context);
-        historyDatabase.database = historyDatabase.helper.getReadableDatabase();
+        historyDatabase.openHelper = new TranslatorDatabase.DatabaseHelper(historyDatabase.context);
+        historyDatabase.database = historyDatabase.openHelper.getReadableDatabase();
         // Sorted by created_at descending, so index 0 is the most recent row.
         Cursor c = historyDatabase.database.rawQuery("select * from translator ORDER BY created_at DESC", null);
         c.moveToFirst();
@@ -426,6 +427,6 @@ public class TextHistoryListActivity extends g_2 {
         super.onDestroy();
     }
 
-    public AdConsentManager adConsentManager;
+    public ConsentManager adConsentManager;
     public static final int DEFAULT_FLAG = 0;
 }

@@ -1,0 +1,6 @@
+// Plain stand-in (compile-only) for shrunk library code that only other branches of the merged callback classes reach.
+package c8;
+
+public interface b_2 {
+    void a(a_2 event);
+}

@@ -1,0 +1,8 @@
+// Plain stand-in (compile-only) for shrunk library code that only other branches of the merged callback classes reach.
+package d4;
+
+public class b1_2 {
+    public boolean q() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in (compile-only) for library code that only other branches of the merged callback classes reach.
+package events;
+
+public class Flags {
+}

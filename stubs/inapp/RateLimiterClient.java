@@ -1,0 +1,7 @@
+// Plain stand-in (compile-only) for library code that only other branches of the merged callback classes reach.
+package inapp;
+
+public class RateLimiterClient {
+    public static RateLimits EMPTY;
+    public streams.Source cached;
+}

@@ -1,0 +1,10 @@
+// Plain stand-in (compile-only) for library code that only other branches of the merged callback classes reach.
+package messaging;
+
+public interface DisplayCallbacks {
+    enum DismissType {
+    }
+
+    enum ErrorReason {
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in (compile-only) for library code that only other branches of the merged callback classes reach.
+package panel;
+
+public class Panel {
+    public static int defaultValue;
+
+    public void handleClick() {
+    }
+}
