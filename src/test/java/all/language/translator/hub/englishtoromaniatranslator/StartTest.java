@@ -1,0 +1,32 @@
+package all.language.translator.hub.englishtoromaniatranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void launcherReachesMainScreenWithEightCards() throws Exception {
+        Activity screen = AppHost.launch();
+
+        assertTrue(screen instanceof MainActivity);
+        int[] cards = {R.id.text_translate, R.id.voice_translate, R.id.image_translate, R.id.camera_translate,
+                R.id.text_translate_offline, R.id.voice_translate_offline, R.id.rate_us, R.id.privacy_policy};
+        String[] labels = {"Text Translation", "Voice Translation", "Image Translation", "Camera Translation",
+                "Offline Text Translation", "Offline Voice Translation", "Rate Us", "Privacy Policy"};
+        for (int i = 0; i < cards.length; i++) {
+            CardView card = screen.findViewById(cards[i]);
+            assertTrue(card.isShown());
+            assertEquals(labels[i], ((TextView) card.getChildAt(0)).getText().toString());
+        }
+    }
+}
