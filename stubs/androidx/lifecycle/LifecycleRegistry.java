@@ -1,5 +1,5 @@
 // Stand-in for the lifecycle library's registry: a(observer) adds an observer, and each event reaches it through
-// its generated adapter (<observer class>_LifecycleAdapter, found by name), with a fresh call logger.
+// its generated adapter (<observer class>_LifecycleAdapter, found by name), with a fresh call logger for each observer.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -21,9 +21,8 @@ public class LifecycleRegistry {
     }
 
     public void handleLifecycleEvent(Lifecycle.Event event) {
-        ValueHolder logger = new ValueHolder(new HashMap<String, Integer>(), 0);
         for (GeneratedAdapter adapter : new ArrayList<>(adapters)) {
-            adapter.a(event, false, logger);
+            adapter.a(event, false, new ValueHolder(new HashMap<String, Integer>(), 0));
         }
     }
 }

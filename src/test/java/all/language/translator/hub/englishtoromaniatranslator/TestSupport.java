@@ -7,14 +7,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import ads.AdCounter;
 import app.listeners.TranslationFetcher;
 import server.TranslationServer;
+import state.SharedState;
 
 /** Helpers the tests share: waiting for background work, the stand-in server, and what a screen shows. */
 final class TestSupport {
@@ -43,6 +46,18 @@ final class TestSupport {
         System.setProperty(TranslationFetcher.GOOGLE_HOST, host);
         System.setProperty(TranslationFetcher.DICTIONARY_HOST, host);
         System.setProperty(TranslationFetcher.MYMEMORY_HOST, host);
+    }
+
+    /** Puts back what the tests change in the app's static state: the language pair, the ad cycle, ad fill. */
+    static void reset() {
+        SharedState.sourceLanguage = "en";
+        SharedState.targetLanguage = "ro";
+        SharedState.sourceLanguageName = "English";
+        SharedState.targetLanguageName = "Romanian";
+        SharedState.sourceSpeechLocale = "en";
+        SharedState.targetSpeechLocale = "ro";
+        AdCounter.count = 1;
+        MobileAds.fill = false;
     }
 
     /** A host on this machine where nothing listens. */
