@@ -71,12 +71,13 @@ final class TestSupport {
         return bar == null ? null : bar.getMessageView().getText().toString();
     }
 
+    /** The view of that type added last under the given one. */
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
