@@ -31,7 +31,7 @@ public final class DeleteHistoryDialogListener implements View.OnClickListener {
         View inflate = adapter.activity.getLayoutInflater().inflate(R.layout.layout_custom_dialog, (ViewGroup) null);
         builder.setView(inflate);
         builder.a.k = false;
-        // Hides the loading view while the dialog is up; confirming shows it again.
+        // Hides the banner while the dialog is up; confirming shows it again.
         adapter.activity.adContainer.setVisibility(View.GONE);
         // A native ad is requested into the inflated dialog layout and fills in asynchronously,
         // possibly after the dialog is already showing.

@@ -51,6 +51,8 @@ import base.BaseActivity;
 
 import state.SharedState;
 
+import java.util.List;
+
 /**
  * Screen for online voice translation. Spoken input fills the input field, and the translation runs on a
  * background thread and reports through handler.
@@ -82,7 +84,7 @@ public class VoiceTranslateActivity extends BaseActivity {
                 @Override
                 public final void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                        java.util.List<String> results = result.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                        List<String> results = result.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                         if (results != null && !results.isEmpty()) {
                             inputText.setText(results.get(defaultValue));
                         }

@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.speech.tts.TextToSpeech;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,6 +1,7 @@
 package all.language.translator.hub.englishtoromaniatranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ public class StartTest {
         Activity screen = AppHost.launch();
 
         assertTrue(screen instanceof MainActivity);
+        assertNotNull(((MyApplication) screen.getApplication()).adManager);
         int[] cards = {R.id.text_translate, R.id.voice_translate, R.id.image_translate, R.id.camera_translate,
                 R.id.text_translate_offline, R.id.voice_translate_offline, R.id.rate_us, R.id.privacy_policy};
         String[] labels = {"Text Translation", "Voice Translation", "Image Translation", "Camera Translation",
