@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -66,14 +65,12 @@ public class BaseActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         ProcessLifecycleOwner.i.activityStarted(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         ProcessLifecycleOwner.i.activityStopped();
     }
 }
