@@ -25,21 +25,27 @@ import org.robolectric.android.controller.ActivityController;
 public class AppHost {
     @Test
     public void start() throws Exception {
-        Activity screen = launch();
+        Activity screen = launch().get();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         printTexts(screen.getWindow().getDecorView());
     }
 
-    /** Starts the launcher activity and each activity it starts in turn; returns the one left open. */
-    public static Activity launch() throws ClassNotFoundException {
+    /**
+     * Starts the launcher activity and each activity it starts in turn, destroying each one that finishes once the
+     * next has started, as Android does; returns the controller of the one left open.
+     */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity current = null;
+        ActivityController<? extends Activity> current = null;
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            current = controller.get();
-            intent = shadowOf(current).getNextStartedActivity();
+            if (current != null && current.get().isFinishing()) {
+                current.pause().stop().destroy();
+            }
+            current = controller;
+            intent = shadowOf(current.get()).getNextStartedActivity();
         }
         return current;
     }
