@@ -71,9 +71,8 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
                 SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
                 int n2 = R.string.enter_text;
-                // Untrimmed length is checked here, so spaces alone pass and a blank string is
-                // sent for translation.
-                if (cameraTranslateActivity.sourceText.getText().toString().length() > 0) {
+                // Spaces alone count as no text.
+                if (cameraTranslateActivity.sourceText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(cameraTranslateActivity.getApplicationContext())) {
                         string = cameraTranslateActivity.sourceText.getText().toString().trim();
                         cameraTranslateActivity.progressBar.setVisibility(0);

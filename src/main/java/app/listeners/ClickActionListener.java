@@ -30,8 +30,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.target;
                 int i = TextHistoryActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(textHistoryActivity);
-                // A new engine is created on every click and replaces the previous one in the
-                // field.
+                // A new engine is created on every click; the previous one is shut down first.
+                if (textHistoryActivity.sourceTts != null) textHistoryActivity.sourceTts.shutdown();
                 textHistoryActivity.sourceTts = new TextToSpeech(textHistoryActivity, new SpeechInitListener(textHistoryActivity, view, 2));
                 return;
             case 1:

@@ -61,10 +61,10 @@ public final class DispatchRunnable implements Runnable {
                     // returns, since the check below reads it at once.
                     new TranslationFetcher(imageEncoded, SharedState.sourceLanguage, SharedState.targetLanguage);
                 } catch (Exception e) {
-                    // A failure here is followed by a second message 1 from the check below,
-                    // because translatedText is still empty.
+                    // A failure here sends message 1 once and skips the check below.
                     imageActivity.handler.sendMessage(imageActivity.handler.obtainMessage(1));
                     e.printStackTrace();
+                    return;
                 }
                 // Message 0 reports a result, message 1 a failure.
                 if (SharedState.translatedText.length() > 0) {
@@ -93,6 +93,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception e) {
                     textActivity.handler.sendMessage(textActivity.handler.obtainMessage(1));
                     e.printStackTrace();
+                    return;
                 }
                 if (SharedState.translatedText.length() > 0) {
                     textActivity.handler.sendMessage(textActivity.handler.obtainMessage(0));
@@ -112,6 +113,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception e) {
                     voiceActivity.handler.sendMessage(voiceActivity.handler.obtainMessage(1));
                     e.printStackTrace();
+                    return;
                 }
                 if (SharedState.translatedText.length() > 0) {
                     voiceActivity.handler.sendMessage(voiceActivity.handler.obtainMessage(0));

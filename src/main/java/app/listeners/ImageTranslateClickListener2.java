@@ -63,9 +63,8 @@ public final class ImageTranslateClickListener2 implements View.OnClickListener 
                 SharedState.sourceSpeechLocale += SharedState.targetSpeechLocale;
                 SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
                 SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
-                // The check uses the untrimmed length, so whitespace-only input passes here and is
-                // sent after trimming.
-                if (activity.inputText.getText().toString().length() > 0) {
+                // Whitespace-only input counts as no text.
+                if (activity.inputText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(activity.getApplicationContext())) {
                         String trim = activity.inputText.getText().toString().trim();
                         activity.progressBar.setVisibility(View.VISIBLE);

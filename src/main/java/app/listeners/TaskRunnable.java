@@ -59,10 +59,10 @@ public final class TaskRunnable implements Runnable {
                     new TranslationFetcher(URLEncoder.encode(lowerCase + substring, "UTF-8"), SharedState.sourceLanguage, SharedState.targetLanguage);
                 } catch (Exception e) {
                     Handler handler = activity.handler;
-                    // When the fetch throws, the error message is sent here, and because the
-                    // result stays empty a second error message follows below.
+                    // When the fetch throws, the error message is sent here, once.
                     handler.sendMessage(handler.obtainMessage(1));
                     e.printStackTrace();
+                    return;
                 }
                 if (SharedState.translatedText.length() > 0) {
                     Handler handler2 = activity.handler;

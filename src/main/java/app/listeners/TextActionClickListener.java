@@ -85,8 +85,8 @@ public final class TextActionClickListener implements View.OnClickListener {
                 String substring6 = SharedState.sourceSpeechLocale.substring(substring5.length());
                 SharedState.sourceSpeechLocale = substring6;
                 // After swapping, the existing source text is translated again with the new
-                // direction; this check is untrimmed.
-                if (activity4.sourceText.getText().toString().length() > 0) {
+                // direction; whitespace alone counts as no text.
+                if (activity4.sourceText.getText().toString().trim().length() > 0) {
                     activity4.translate(activity4.sourceText.getText().toString().trim());
                 } else {
                     Snackbar.make(view, activity4.getString(R.string.enter_text), -1).show();

@@ -44,7 +44,8 @@ public final class TextHistoryClickListener implements View.OnClickListener {
                 int i = TextHistoryActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(textHistoryActivity2);
                 // Speech happens only after the engine reports ready, inside TtsInitListener kind
-                // 3.
+                // 3. The previous engine, if any, is shut down first.
+                if (textHistoryActivity2.targetTts != null) textHistoryActivity2.targetTts.shutdown();
                 textHistoryActivity2.targetTts = new TextToSpeech(textHistoryActivity2, new TtsInitListener(textHistoryActivity2, view, 3));
                 return;
             default:

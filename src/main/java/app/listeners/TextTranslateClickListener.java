@@ -79,7 +79,7 @@ public final class TextTranslateClickListener implements View.OnClickListener {
                 int i1;
                 // Retranslation runs only with non-empty input and a network; otherwise a snackbar
                 // explains why, and the languages stay swapped either way.
-                if (textTranslateActivity4.inputText.getText().toString().length() > 0) {
+                if (textTranslateActivity4.inputText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(textTranslateActivity4.getApplicationContext()))
                         textTranslateActivity4.translateText(textTranslateActivity4.inputText.getText().toString().trim());
                     else {

@@ -53,9 +53,8 @@ public final class TextTranslateClickListener2 implements View.OnClickListener {
                     // catch, which asks the user to copy text.
                     ClipData.Item item = ((ClipboardManager) pasteHost.getSystemService("clipboard")).getPrimaryClip().getItemAt(0);
                     pasteHost.inputText.setText(item.getText().toString());
-                    // Untrimmed length is checked, so whitespace-only clipboard text still goes on
-                    // to translate as an empty trimmed string.
-                    if (pasteHost.inputText.getText().toString().length() > 0) {
+                    // Whitespace-only clipboard text gets the same prompt as case 0.
+                    if (pasteHost.inputText.getText().toString().trim().length() > 0) {
                         if (NetworkUtils.isConnected(pasteHost.getApplicationContext())) {
                             try {
                                 pasteHost.translateText(pasteHost.inputText.getText().toString().trim());

@@ -46,9 +46,8 @@ public final class TranslateClickListener implements View.OnClickListener {
                     // caught by the outer handler and shown as a request to copy text first.
                     ClipData.Item itemAt = ((ClipboardManager) activity2.getSystemService("clipboard")).getPrimaryClip().getItemAt(0);
                     activity2.sourceText.setText(itemAt.getText().toString());
-                    // Unlike the button above, this length check is untrimmed, so pasted
-                    // whitespace is sent on as an empty trimmed string.
-                    if (activity2.sourceText.getText().toString().length() > 0) {
+                    // As with the button above, pasted whitespace alone counts as no text.
+                    if (activity2.sourceText.getText().toString().trim().length() > 0) {
                         try {
                             activity2.translate(activity2.sourceText.getText().toString().trim());
                         } catch (Exception e) {

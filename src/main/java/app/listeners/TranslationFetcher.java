@@ -45,6 +45,7 @@ public final class TranslationFetcher {
      * not returned.
      */
     public TranslationFetcher(String query, String source, String target) {
+        SharedState.translatedText = "";
         try {
             HttpClient client = new DefaultHttpClient();
             HttpParams params = client.getParams();

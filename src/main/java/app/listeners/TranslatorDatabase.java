@@ -44,8 +44,8 @@ public final class TranslatorDatabase {
         contentValues.put("taglang2", str4);
         contentValues.put("speaklang1", str5);
         contentValues.put("speaklang2", str6);
-        // Timestamp uses the device locale, so its digits may not be ASCII on some locales.
-        contentValues.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
+        // ASCII digits whatever the device locale, so the history sorts by this text.
+        contentValues.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         contentValues.put("fav", "0");
         // 5: replace the existing row on conflict
         this.database.insertWithOnConflict("translator", null, contentValues, 5);

@@ -66,9 +66,8 @@ public final class VoiceActionClickListener implements View.OnClickListener {
                 SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale + SharedState.targetSpeechLocale;
                 SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
                 SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
-                // Unlike the translate button, whitespace-only text passes this length check and
-                // is translated after trimming.
-                if (offlineVoiceTranslateActivity.sourceText.getText().toString().length() > 0) {
+                // As with the translate button, whitespace-only text counts as no text.
+                if (offlineVoiceTranslateActivity.sourceText.getText().toString().trim().length() > 0) {
                     offlineVoiceTranslateActivity.translate(offlineVoiceTranslateActivity.sourceText.getText().toString().trim());
                 } else {
                     Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).show();

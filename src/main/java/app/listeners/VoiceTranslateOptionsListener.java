@@ -71,9 +71,8 @@ public final class VoiceTranslateOptionsListener implements View.OnClickListener
                 SharedState.sourceSpeechLocale += SharedState.targetSpeechLocale;
                 SharedState.targetSpeechLocale = SharedState.sourceSpeechLocale.substring(0, SharedState.sourceSpeechLocale.length() - SharedState.targetSpeechLocale.length());
                 SharedState.sourceSpeechLocale = SharedState.sourceSpeechLocale.substring(SharedState.targetSpeechLocale.length());
-                // Unlike the translate button, this check does not trim, so whitespace-only input
-                // still sends a trimmed empty request.
-                if (activity.inputText.getText().toString().length() > 0) {
+                // As with the translate button, whitespace-only input counts as no text.
+                if (activity.inputText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(activity.getApplicationContext()))
                         activity.translate(activity.inputText.getText().toString().trim());
                     else

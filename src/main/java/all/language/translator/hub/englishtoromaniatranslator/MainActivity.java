@@ -178,6 +178,8 @@ public class MainActivity extends BaseActivity {
                 TextTranslator englishJapaneseTranslator =
                         TranslationFactory.getClient(englishJapaneseTranslatorOptions);
 
+                MainActivity.this.lifecycleRegistry.a(englishJapaneseTranslator);
+
                 DownloadRules options = new DownloadRules(true);
                 TranslatorImpl translatorImpl = (TranslatorImpl) englishJapaneseTranslator;
                 Object worker = ExecutorHolder.worker;
@@ -213,8 +215,7 @@ public class MainActivity extends BaseActivity {
                 TextTranslator englishJapaneseTranslator =
                         TranslationFactory.getClient(englishJapaneseTranslatorOptions);
 
-                // Ties this translator to the activity lifecycle; the offline voice path above
-                // does not do this.
+                // Ties this translator to the activity lifecycle, as the offline voice path above does.
                 MainActivity.this.lifecycleRegistry.a(englishJapaneseTranslator);
 
                 DownloadRules options = new DownloadRules(true);
@@ -596,8 +597,6 @@ public class MainActivity extends BaseActivity {
             showInterstitialAdIfDue();
         }
 
-        // This hands off to the context-item handler rather than the options-item handler of the
-        // superclass.
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -299,7 +299,7 @@ public class OfflineTextTranslateActivity extends BaseActivity {
             startActivity(intent);
             showInterstitialAd();
         }
-        return super.onContextItemSelected(itemId);
+        return super.onOptionsItemSelected(itemId);
     }
 
     @Override

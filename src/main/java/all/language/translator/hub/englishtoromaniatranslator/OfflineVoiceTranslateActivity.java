@@ -310,7 +310,7 @@ public class OfflineVoiceTranslateActivity extends BaseActivity {
             startActivity(intent);
             showInterstitialAd();
         }
-        return super.onContextItemSelected(itemId);
+        return super.onOptionsItemSelected(itemId);
     }
 
     @Override

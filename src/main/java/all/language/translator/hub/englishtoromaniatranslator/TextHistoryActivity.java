@@ -46,7 +46,8 @@ public class TextHistoryActivity extends BaseActivity {
     public FirebaseAnalytics analytics;
     public AdView bannerAd;
     public FrameLayout adContainer;
-    public InterstitialAd interstitialAd;
+    // Static, so an ad preloaded by a detail screen that has since closed is shown by the next one.
+    public static InterstitialAd interstitialAd;
     /**
      * Sets up the banner ad and binds the two texts and five action cards. The cards are split
      * between two listener classes, each created with this activity and an index.
@@ -147,12 +148,12 @@ public class TextHistoryActivity extends BaseActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        TextHistoryActivity.this.interstitialAd = interstitialAd;
+                        TextHistoryActivity.interstitialAd = interstitialAd;
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        TextHistoryActivity.this.interstitialAd = null;
+                        TextHistoryActivity.interstitialAd = null;
                     }
                 });
     }

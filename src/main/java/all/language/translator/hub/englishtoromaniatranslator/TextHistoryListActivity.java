@@ -221,10 +221,13 @@ public class TextHistoryListActivity extends BaseActivity {
                 items.add(history);
                 c.moveToNext();
             }
+            c.close();
             historyDatabase.close();
         } else {
             noDataView.setVisibility(0);
             historyList.setVisibility(View.GONE);
+            c.close();
+            historyDatabase.close();
         }
         // SharedState and the adapter share this list object, until the next reload replaces both.
         SharedState.historyItems = items;
@@ -277,7 +280,7 @@ public class TextHistoryListActivity extends BaseActivity {
             startActivity(startNewActivity);
             maybeShowInterstitial();
         }
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
     // Every eighth call shows the loaded interstitial; the call before that preloads it.
     public final void maybeShowInterstitial() {

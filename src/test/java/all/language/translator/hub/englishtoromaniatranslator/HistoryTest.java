@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Locale;
 
+import ads.AdCounter;
 import app.listeners.TranslatorDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -180,5 +182,19 @@ public class HistoryTest {
         screen.targetText.setText("");
         screen.copyCard.performClick();
         assertEquals(screen.getString(R.string.no_text_copy), TestSupport.snackbarText(screen));
+    }
+
+    @Test
+    public void leavingTheNextDetailShowsTheAdTheClosedOneLoaded() {
+        MobileAds.fill = true;
+        AdCounter.count = 7;
+        ActivityController<TextHistoryActivity> first = Robolectric.buildActivity(TextHistoryActivity.class).setup();
+        first.get().onBackPressed();
+        InterstitialAd loaded = first.get().interstitialAd;
+        first.pause().stop().destroy();
+
+        Robolectric.buildActivity(TextHistoryActivity.class).setup().get().onBackPressed();
+        assertTrue(loaded.shown);
+        assertEquals(1, AdCounter.count);
     }
 }

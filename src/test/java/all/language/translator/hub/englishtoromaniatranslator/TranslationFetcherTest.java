@@ -2,6 +2,11 @@ package all.language.translator.hub.englishtoromaniatranslator;
 
 import static org.junit.Assert.assertEquals;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +56,27 @@ public class TranslationFetcherTest {
         System.setProperty(TranslationFetcher.MYMEMORY_HOST, TestSupport.deadHost());
         new TranslationFetcher("dog", "en", "ro");
         assertEquals("", SharedState.translatedText);
+    }
+
+    @Test
+    public void aReplyOfNoKnownShapeFallsBackInsteadOfKeepingTheLastResult() throws Exception {
+        new TranslationFetcher("cat", "en", "ro");
+        assertEquals("pisică", SharedState.translatedText);
+        HttpServer odd = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        odd.createContext("/", exchange -> {
+            byte[] body = "{\"error\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        odd.start();
+        try {
+            System.setProperty(TranslationFetcher.GOOGLE_HOST, "http://127.0.0.1:" + odd.getAddress().getPort());
+            new TranslationFetcher("dog", "en", "ro");
+            assertEquals("câine", SharedState.translatedText);
+        } finally {
+            odd.stop(0);
+        }
     }
 
     @Test
