@@ -2,8 +2,6 @@
 package adapters;
 
 public class ItemHolder {
-    public static int defaultValue;
-
     public void onItemClicked() {
     }
 }

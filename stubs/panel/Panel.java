@@ -2,8 +2,6 @@
 package panel;
 
 public class Panel {
-    public static int defaultValue;
-
     public void handleClick() {
     }
 }

@@ -30,8 +30,6 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int i = SplashActivity.defaultValue;
-                Objects.requireNonNull(splashActivity);
                 Intent intent = new Intent(splashActivity, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP
                 intent.setFlags(67108864);

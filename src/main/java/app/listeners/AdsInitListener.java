@@ -1,7 +1,5 @@
 package app.listeners;
 
-import all.language.translator.hub.englishtoromaniatranslator.MyApplication;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -10,6 +8,5 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = MyApplication.REQUEST_CODE_UNUSED;
     }
 }

@@ -52,7 +52,6 @@ public final class CameraActionClickListener implements View.OnClickListener {
             case 2: {
                 CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
                 View view3 = view;
-                int n = CameraTranslateActivity.defaultValue;
                 Animation animation = AnimationUtils.loadAnimation(cameraTranslateActivity.getApplicationContext(), (int)R.anim.rotate);
                 cameraTranslateActivity.swapLayout.startAnimation(animation);
                 // Join-and-split swap of the names; with "ab" and "cde" the results are "cde" and
@@ -92,7 +91,6 @@ public final class CameraActionClickListener implements View.OnClickListener {
             default: {
                 // Any action beyond 2 only forwards the click to the item holder.
                 ItemHolder itemHolder = (ItemHolder)this.target;
-                int n = ItemHolder.defaultValue;
                 itemHolder.onItemClicked();
             }
         }

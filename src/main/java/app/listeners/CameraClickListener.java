@@ -10,8 +10,6 @@ import android.view.View;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Objects;
-
 import network.NetworkUtils;
 
 /**
@@ -50,15 +48,11 @@ public final class CameraClickListener implements View.OnClickListener {
             case 1: {
                 CameraTranslateActivity cameraTranslateActivity = this.activity;
                 View view3 = view;
-                int i = CameraTranslateActivity.defaultValue;
-                Objects.requireNonNull(cameraTranslateActivity);
                 cameraTranslateActivity.tts = new TextToSpeech(cameraTranslateActivity, new SpeechInitListener(cameraTranslateActivity, view3, 0));
                 return;
             }
             case 2: {
                 CameraTranslateActivity cameraTranslateActivity = this.activity;
-                int i = CameraTranslateActivity.defaultValue;
-                Objects.requireNonNull(cameraTranslateActivity);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", cameraTranslateActivity.getResources().getString(R.string.share_transllate));

@@ -12,8 +12,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import panel.Panel;
 
-import java.util.Objects;
-
 /**
  * Kind 0 speaks the history source text, kind 1 copies the translation, and any other kind
  * forwards the click to a Panel.
@@ -28,8 +26,6 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.target;
-                int i = TextHistoryActivity.DEFAULT_FLAG;
-                Objects.requireNonNull(textHistoryActivity);
                 // A new engine is created on every click; the previous one is shut down first.
                 if (textHistoryActivity.sourceTts != null) textHistoryActivity.sourceTts.shutdown();
                 textHistoryActivity.sourceTts = new TextToSpeech(textHistoryActivity, new SpeechInitListener(textHistoryActivity, view, 2));
@@ -48,7 +44,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 Panel panel = (Panel) this.target;
-                int i2 = Panel.defaultValue;
                 panel.handleClick();
                 return;
         }

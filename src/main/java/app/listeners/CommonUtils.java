@@ -14,7 +14,6 @@ import component.Component;
 import component.Dependency;
 import enums.IntEnums;
 import item.Item;
-import item.ItemHolder;
 import query.ListQuery;
 import query.QueryUtil;
 import transform.Transformer;
@@ -270,7 +269,6 @@ public final class CommonUtils implements Transformer, ListQuery {
         // The cast checks the type, so a non-Item input fails with ClassCastException; otherwise
         // the object is returned unchanged.
         Item item = (Item) obj;
-        int i = ItemHolder.value;
         return item;
     }
 

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import all.language.translator.hub.englishtoromaniatranslator.MainActivity;
 import all.language.translator.hub.englishtoromaniatranslator.MyApplication;
 
 import android.database.Cursor;
@@ -173,7 +172,6 @@ public final class DispatchHandler implements OnCompleteListener, MyApplication.
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int i = MainActivity.REQUEST_CODE_UPDATE;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import all.language.translator.hub.englishtoromaniatranslator.CameraTranslateActivity;
-
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.database.Cursor;
@@ -122,7 +120,6 @@ public final class EventDispatchListener implements OnFailureListener, guard.Gua
     @Override
     public final void onFailure(Exception exception) {
         Dialog progressDialog = (ProgressDialog)data;
-        int i = CameraTranslateActivity.defaultValue;
         progressDialog.dismiss();
     }
 

@@ -9,8 +9,6 @@ import android.widget.AdapterView;
 
 import state.SharedState;
 
-import java.util.Objects;
-
 /**
  * Copies the clicked history entry's fields into SharedState, then opens the detail screen, which
  * reads them from there.
@@ -21,8 +19,6 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         TextHistoryListActivity textHistoryListActivity = this.activity;
-        int i2 = TextHistoryListActivity.DEFAULT_FLAG;
-        Objects.requireNonNull(textHistoryListActivity);
         // Position i must index SharedState.historyItems, so the list must match what the adapter
         // shows.
         SharedState.historySourceText = SharedState.historyItems.get(i).sourceText;

@@ -10,8 +10,6 @@ import android.view.View;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Objects;
-
 import network.NetworkUtils;
 
 /**
@@ -47,14 +45,10 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImageTranslateActivity imageTranslateActivity2 = this.activity;
-                int i2 = ImageTranslateActivity.defaultValue;
-                Objects.requireNonNull(imageTranslateActivity2);
                 imageTranslateActivity2.textToSpeech = new TextToSpeech(imageTranslateActivity2, new TtsInitListener(imageTranslateActivity2, view, 0));
                 return;
             case 2:
                 ImageTranslateActivity imageTranslateActivity3 = this.activity;
-                int i3 = ImageTranslateActivity.defaultValue;
-                Objects.requireNonNull(imageTranslateActivity3);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", imageTranslateActivity3.getResources().getString(R.string.share_transllate));

@@ -4,8 +4,6 @@ import all.language.translator.hub.englishtoromaniatranslator.MainActivity;
 
 import com.google.android.play.core.install.InstallState;
 
-import java.util.Objects;
-
 public final class InstallStateListener implements d7.a_2 {
     public final MainActivity activity;
 
@@ -17,8 +15,6 @@ public final class InstallStateListener implements d7.a_2 {
     public final void a(Object result) {
         MainActivity activity = this.activity;
         InstallState installState = (InstallState) result;
-        int i = MainActivity.REQUEST_CODE_UPDATE;
-        Objects.requireNonNull(activity);
         // Only install status 11 prompts the user; every other progress state is ignored.
         if (installState.c() == 11) {
             activity.showUpdateSnackbar();

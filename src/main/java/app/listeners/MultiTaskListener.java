@@ -1,6 +1,5 @@
 package app.listeners;
 
-import all.language.translator.hub.englishtoromaniatranslator.ImageTranslateActivity;
 import all.language.translator.hub.englishtoromaniatranslator.MainActivity;
 
 import android.app.Dialog;
@@ -255,7 +254,6 @@ public final class MultiTaskListener implements OnFailureListener, OnSuccessList
             case 0:
                 // Any failure only dismisses the progress dialog.
                 Dialog dialog=(ProgressDialog)target;
-                int i10=ImageTranslateActivity.defaultValue;
                 dialog.dismiss();
                 return;
             default:

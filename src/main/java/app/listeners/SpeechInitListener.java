@@ -17,7 +17,6 @@ import state.SharedState;
 import base.BaseActivity;
 
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * SpeechInitListener, given an activity and a view, speaks that activity's text once the text-to-speech engine is ready;
@@ -39,8 +38,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             case 0: {
                 CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
                 View view = this.view;
-                int i2 = CameraTranslateActivity.defaultValue;
-                Objects.requireNonNull(cameraTranslateActivity);
                 // Status 0 is TextToSpeech.SUCCESS; any other status is only logged.
                 if (i == 0) {
                     int i3 = cameraTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
@@ -65,8 +62,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             case 1: {
                 OfflineTextTranslateActivity offlineTextTranslateActivity = (OfflineTextTranslateActivity)this.target;
                 View view = this.view;
-                int i4 = OfflineTextTranslateActivity.defaultValue;
-                Objects.requireNonNull(offlineTextTranslateActivity);
                 if (i == 0) {
                     // The offline text screen speaks the translated text, so the target language
                     // code is used.
@@ -88,8 +83,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             case 2: {
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity)this.target;
                 View view = this.view;
-                int i6 = TextHistoryActivity.DEFAULT_FLAG;
-                Objects.requireNonNull(textHistoryActivity);
                 if (i == 0) {
                     // The history screen uses its own stored language code, not the current source
                     // or target pair.
@@ -111,8 +104,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             default: {
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity)this.target;
                 View view = this.view;
-                int i8 = TextTranslateActivity.defaultValue;
-                Objects.requireNonNull(textTranslateActivity);
                 if (i == 0) {
                     // The default branch speaks the source text in the source language, unlike the
                     // camera and offline branches.

@@ -226,8 +226,6 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivity mainActivity = (MainActivity) this.owner;
         View view = (View) this.borrowed;
-        int i = MainActivity.REQUEST_CODE_UPDATE;
-        Objects.requireNonNull(mainActivity);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
         // A fresh ad view is inflated without a parent on every load; it replaces whatever the
         // placeholder held before.
@@ -339,8 +337,6 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
             case 0:
                 CameraTranslateActivity activity = (CameraTranslateActivity) this.owner;
                 ProgressDialog progressDialog = (ProgressDialog) this.borrowed;
-                int i = CameraTranslateActivity.defaultValue;
-                Objects.requireNonNull(activity);
                 // The progress dialog is dismissed before the result is processed, so it closes
                 // even when no text was found.
                 progressDialog.dismiss();

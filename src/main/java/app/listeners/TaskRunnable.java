@@ -46,8 +46,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 CameraTranslateActivity activity = (CameraTranslateActivity) this.owner;
                 String text = (String) this.borrowed;
-                int requestCode = CameraTranslateActivity.defaultValue;
-                Objects.requireNonNull(activity);
                 // The shared result is cleared before the fetch, so a failure cannot leave a
                 // previous translation behind to be reported as success.
                 SharedState.translatedText = "";
@@ -78,8 +76,6 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 OfflineTextTranslateActivity offlineActivity = (OfflineTextTranslateActivity) this.owner;
                 String str = (String) this.borrowed;
-                int offlineRequestCode = OfflineTextTranslateActivity.defaultValue;
-                Objects.requireNonNull(offlineActivity);
                 String str2 = SharedState.sourceLanguage;
                 String str3 = SharedState.targetLanguage;
                 ((TranslatorImpl) translation.TranslationFactory.getClient(new translation.TranslationOptions(Preconditions.checkNotNull(str2), Preconditions.checkNotNull(str3)))).translate(str).addOnSuccessListener(new TextTranslateSuccessListener(offlineActivity)).addOnFailureListener(new TranslateFailureListener(offlineActivity));

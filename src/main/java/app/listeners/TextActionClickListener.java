@@ -12,8 +12,6 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Objects;
-
 import state.SharedState;
 
 public final class TextActionClickListener implements View.OnClickListener {
@@ -31,8 +29,6 @@ public final class TextActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OfflineTextTranslateActivity activity = this.activity;
-                int defaultValue2 = OfflineTextTranslateActivity.defaultValue;
-                Objects.requireNonNull(activity);
                 // Same pattern as the target side: a new engine per tap, speech deferred to the
                 // init listener.
                 activity.sourceTts = new TextToSpeech(activity, new TtsInitListener(activity, view, 1));
@@ -59,7 +55,6 @@ public final class TextActionClickListener implements View.OnClickListener {
                 return;
             default:
                 OfflineTextTranslateActivity activity4 = this.activity;
-                int defaultValue3 = OfflineTextTranslateActivity.defaultValue;
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity4.getApplicationContext(), R.anim.rotate);
                 activity4.swapLayout.startAnimation(loadAnimation);
                 // Swap each source/target pair by concatenating and splitting at the old lengths.

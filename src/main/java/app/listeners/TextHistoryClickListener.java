@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Objects;
-
 /**
  * Kind 0 copies the source text, kind 1 speaks the translation, and any other kind shares the
  * translation.
@@ -41,8 +39,6 @@ public final class TextHistoryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TextHistoryActivity textHistoryActivity2 = this.activity;
-                int i = TextHistoryActivity.DEFAULT_FLAG;
-                Objects.requireNonNull(textHistoryActivity2);
                 // Speech happens only after the engine reports ready, inside TtsInitListener kind
                 // 3. The previous engine, if any, is shut down first.
                 if (textHistoryActivity2.targetTts != null) textHistoryActivity2.targetTts.shutdown();
@@ -50,8 +46,6 @@ public final class TextHistoryClickListener implements View.OnClickListener {
                 return;
             default:
                 TextHistoryActivity textHistoryActivity3 = this.activity;
-                int i2 = TextHistoryActivity.DEFAULT_FLAG;
-                Objects.requireNonNull(textHistoryActivity3);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", textHistoryActivity3.getResources().getString(R.string.share_transllate));

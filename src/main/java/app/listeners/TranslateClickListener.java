@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Objects;
-
 public final class TranslateClickListener implements View.OnClickListener {
     public final OfflineTextTranslateActivity activity;
     public final int mode;
@@ -39,8 +37,6 @@ public final class TranslateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OfflineTextTranslateActivity activity2 = this.activity;
-                int defaultValue2 = OfflineTextTranslateActivity.defaultValue;
-                Objects.requireNonNull(activity2);
                 try {
                     // Any failure reading the clip, such as no clip or a clip without text, is
                     // caught by the outer handler and shown as a request to copy text first.
@@ -63,8 +59,6 @@ public final class TranslateClickListener implements View.OnClickListener {
                 return;
             case 2:
                 OfflineTextTranslateActivity activity3 = this.activity;
-                int defaultValue3 = OfflineTextTranslateActivity.defaultValue;
-                Objects.requireNonNull(activity3);
                 // A fresh engine is built on every tap and stored over the previous one; speaking
                 // happens in the init listener once the engine is ready.
                 activity3.targetTts = new TextToSpeech(activity3, new SpeechInitListener(activity3, view, 1));
@@ -72,8 +66,6 @@ public final class TranslateClickListener implements View.OnClickListener {
             // Any mode other than 0 to 2 shares the translated text through a plain-text chooser.
             default:
                 OfflineTextTranslateActivity activity4 = this.activity;
-                int defaultValue4 = OfflineTextTranslateActivity.defaultValue;
-                Objects.requireNonNull(activity4);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", activity4.getResources().getString(R.string.share_transllate));

@@ -18,7 +18,6 @@ import base.BaseActivity;
 import state.SharedState;
 
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Runs once a TextToSpeech engine finishes starting. Kind picks the owning activity, language and
@@ -37,8 +36,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 0:
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.owner;
                 View view = this.anchorView;
-                int i2 = ImageTranslateActivity.defaultValue;
-                Objects.requireNonNull(imageTranslateActivity);
                 // 0 is TextToSpeech.SUCCESS; any other status only logs, and onActionFinished is
                 // then skipped.
                 if (i == 0) {
@@ -65,8 +62,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 1:
                 OfflineTextTranslateActivity offlineTextTranslateActivity = (OfflineTextTranslateActivity) this.owner;
                 View view2 = this.anchorView;
-                int i3 = OfflineTextTranslateActivity.defaultValue;
-                Objects.requireNonNull(offlineTextTranslateActivity);
                 if (i == 0) {
                     // Offline text reads the source speech code; the other kinds read the target one.
                     int language2 = offlineTextTranslateActivity.sourceTts.setLanguage(new Locale(SharedState.sourceSpeechLocale));
@@ -88,8 +83,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 2:
                 OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = (OfflineVoiceTranslateActivity) this.owner;
                 View view3 = this.anchorView;
-                int i4 = OfflineVoiceTranslateActivity.defaultValue;
-                Objects.requireNonNull(offlineVoiceTranslateActivity);
                 if (i == 0) {
                     int language3 = offlineVoiceTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     if (language3 == -1 || language3 == -2) {
@@ -110,8 +103,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 3:
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.owner;
                 View view4 = this.anchorView;
-                int i5 = TextHistoryActivity.DEFAULT_FLAG;
-                Objects.requireNonNull(textHistoryActivity);
                 if (i == 0) {
                     // History speaks the translated side, so it uses selectedSpeakLang2 and the
                     // separate targetTts engine.
@@ -134,8 +125,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 4:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
                 View view5 = this.anchorView;
-                int i6 = TextTranslateActivity.defaultValue;
-                Objects.requireNonNull(textTranslateActivity);
                 if (i == 0) {
                     int language5 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     if (language5 == -1 || language5 == -2) {
@@ -156,8 +145,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             default:
                 VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.owner;
                 View view6 = this.anchorView;
-                int i7 = VoiceTranslateActivity.defaultValue;
-                Objects.requireNonNull(voiceTranslateActivity);
                 if (i == 0) {
                     int language6 = voiceTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
                     if (language6 == -1 || language6 == -2) {

@@ -6,8 +6,6 @@ import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import java.util.Objects;
-
 public final class UpdateResultListener implements OnSuccessListener {
     public final MainActivity activity;
     public final int mode;
@@ -23,8 +21,6 @@ public final class UpdateResultListener implements OnSuccessListener {
             case 0:
                 MainActivity activity = this.activity;
                 appupdate.UpdateInfo updateInfo = (appupdate.UpdateInfo) result;
-                int i = MainActivity.REQUEST_CODE_UPDATE;
-                Objects.requireNonNull(activity);
                 // Status 3 is the only one handled in mode 0; the same update flow is resumed, and
                 // a failed launch is only logged.
                 if (updateInfo.a == 3) {
@@ -45,8 +41,6 @@ public final class UpdateResultListener implements OnSuccessListener {
             default:
                 MainActivity activity2 = this.activity;
                 appupdate.UpdateInfo updateInfo2 = (appupdate.UpdateInfo) result;
-                int i2 = MainActivity.REQUEST_CODE_UPDATE;
-                Objects.requireNonNull(activity2);
                 if (updateInfo2.a == 2 && updateInfo2.a(z6.c_2.c()) != null) {
                     try {
                         activity2.inAppUpdateManager.a(updateInfo2, activity2);

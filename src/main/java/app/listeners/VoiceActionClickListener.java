@@ -47,7 +47,6 @@ public final class VoiceActionClickListener implements View.OnClickListener {
             default: {
                 OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
                 View view3 = view;
-                int i = OfflineVoiceTranslateActivity.defaultValue;
                 Animation animation = AnimationUtils.loadAnimation(offlineVoiceTranslateActivity.getApplicationContext(), (int)R.anim.rotate);
                 offlineVoiceTranslateActivity.swapLayout.startAnimation(animation);
                 // Swaps two strings by joining them: with first "ab" and last "cde" the join is

@@ -11,8 +11,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import state.SharedState;
 
-import java.util.Objects;
-
 /**
  * Click handler for the offline voice screen; action 0 translates, 1 speaks, 2 shares, anything
  * else starts speech input.
@@ -40,8 +38,6 @@ public final class VoiceClickListener implements View.OnClickListener {
             case 1: {
                 OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
                 View view3 = view;
-                int i = OfflineVoiceTranslateActivity.defaultValue;
-                Objects.requireNonNull(offlineVoiceTranslateActivity);
                 // A new engine is made on every click; speaking happens in the init callback, not
                 // here.
                 offlineVoiceTranslateActivity.tts = new TextToSpeech(offlineVoiceTranslateActivity, new TtsInitListener(offlineVoiceTranslateActivity, view3, 2));
@@ -49,8 +45,6 @@ public final class VoiceClickListener implements View.OnClickListener {
             }
             case 2: {
                 OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
-                int i = OfflineVoiceTranslateActivity.defaultValue;
-                Objects.requireNonNull(offlineVoiceTranslateActivity);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", offlineVoiceTranslateActivity.getResources().getString(R.string.share_transllate));

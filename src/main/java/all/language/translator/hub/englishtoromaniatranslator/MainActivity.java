@@ -100,7 +100,6 @@ public class MainActivity extends BaseActivity {
 
     public Task<UpdateInfo> updateInfoTask;
     public InstallStateListener installStateListener;
-    public static final int REQUEST_CODE_UPDATE = 0;
 
     public ConsentManager adConsentManager;
     public InterstitialAd interstitialAd;

@@ -24,7 +24,6 @@ public class MyApplication extends Application
         implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public Activity currentActivity;
 
-    public static final int REQUEST_CODE_UNUSED = 0;
     public AppOpenAdManager adManager;
 
     @Override

@@ -222,5 +222,4 @@ public class TextHistoryActivity extends BaseActivity {
         }
     }
     public ConsentManager adConsentManager;
-    public static final int DEFAULT_FLAG = 0;
 }

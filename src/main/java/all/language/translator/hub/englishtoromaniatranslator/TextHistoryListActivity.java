@@ -122,7 +122,6 @@ public class TextHistoryListActivity extends BaseActivity {
      * shows on the next redraw without a new adapter.
      */
     public final class HistoryAdapter extends BaseAdapter {
-        public static final int DEFAULT_FLAG = 0;
         public final TextHistoryListActivity activity = TextHistoryListActivity.this;
         public final Context context;
         public final ArrayList<HistoryItem> items;
@@ -431,5 +430,4 @@ public class TextHistoryListActivity extends BaseActivity {
     }
 
     public ConsentManager adConsentManager;
-    public static final int DEFAULT_FLAG = 0;
 }

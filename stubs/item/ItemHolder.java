@@ -1,6 +1,0 @@
-// Plain stand-in (compile-only) for library code that only other branches of the merged callback classes reach.
-package item;
-
-public class ItemHolder {
-    public static int value;
-}
