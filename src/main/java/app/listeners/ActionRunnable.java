@@ -32,7 +32,7 @@ public final class ActionRunnable implements Runnable {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Intent intent = new Intent(splashActivity, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
                 InterstitialAd interstitialAd = splashActivity.splashAd;

@@ -42,7 +42,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                     ((ClipboardManager)cameraTranslateActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText((CharSequence)"key", (CharSequence)cameraTranslateActivity.targetText.getText().toString()));
                     // The shared local string also carries the source text in the swap case.
                     string = cameraTranslateActivity.getString(R.string.text_copied);
-                    Snackbar.make(view2, string, -1).show();
+                    Snackbar.make(view2, string, Snackbar.LENGTH_SHORT).show();
                 } else {
                     Snackbar.make(view2, (String)cameraTranslateActivity.getResources().getString(R.string.no_text_copy), (int)-1).show();
                 }
@@ -74,7 +74,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 if (cameraTranslateActivity.sourceText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(cameraTranslateActivity.getApplicationContext())) {
                         string = cameraTranslateActivity.sourceText.getText().toString().trim();
-                        cameraTranslateActivity.progressBar.setVisibility(0);
+                        cameraTranslateActivity.progressBar.setVisibility(View.VISIBLE);
                         Thread thread = new Thread(new TaskRunnable(cameraTranslateActivity, string, 0));
                         thread.start();
                         cameraTranslateActivity.showInterstitialAd();

@@ -32,7 +32,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 if (cameraTranslateActivity.sourceText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(cameraTranslateActivity.getApplicationContext())) {
                         String text = cameraTranslateActivity.sourceText.getText().toString().trim();
-                        cameraTranslateActivity.progressBar.setVisibility(0);
+                        cameraTranslateActivity.progressBar.setVisibility(View.VISIBLE);
                         // Translation runs on a separate thread; the progress bar is shown first
                         // so the result callback can hide it.
                         Thread thread = new Thread(new TaskRunnable(cameraTranslateActivity, text, 0));
@@ -42,7 +42,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     }
                     n = R.string.check_internet;
                 }
-                Snackbar.make(view2, cameraTranslateActivity.getString(n), -1).show();
+                Snackbar.make(view2, cameraTranslateActivity.getString(n), Snackbar.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -53,10 +53,10 @@ public final class CameraClickListener implements View.OnClickListener {
             }
             case 2: {
                 CameraTranslateActivity cameraTranslateActivity = this.activity;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", cameraTranslateActivity.getResources().getString(R.string.share_transllate));
-                intent.putExtra("android.intent.extra.TEXT", cameraTranslateActivity.targetText.getText().toString());
+                intent.putExtra(Intent.EXTRA_SUBJECT, cameraTranslateActivity.getResources().getString(R.string.share_transllate));
+                intent.putExtra(Intent.EXTRA_TEXT, cameraTranslateActivity.targetText.getText().toString());
                 cameraTranslateActivity.startActivity(Intent.createChooser(intent, cameraTranslateActivity.getResources().getString(R.string.app_name)));
                 cameraTranslateActivity.showInterstitialAd();
                 return;

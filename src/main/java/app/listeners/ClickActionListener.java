@@ -35,9 +35,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Empty translated text skips the clipboard but still calls onActionFinished.
                 if (!textHistoryActivity2.targetText.getText().toString().isEmpty()) {
                     ((ClipboardManager) textHistoryActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("key", textHistoryActivity2.targetText.getText().toString()));
-                    snackbar = Snackbar.make(view, textHistoryActivity2.getString(R.string.text_copied), -1);
+                    snackbar = Snackbar.make(view, textHistoryActivity2.getString(R.string.text_copied), Snackbar.LENGTH_SHORT);
                 } else {
-                    snackbar = Snackbar.make(view, textHistoryActivity2.getResources().getString(R.string.no_text_copy), -1);
+                    snackbar = Snackbar.make(view, textHistoryActivity2.getResources().getString(R.string.no_text_copy), Snackbar.LENGTH_SHORT);
                 }
                 snackbar.show();
                 textHistoryActivity2.maybeShowInterstitial();

@@ -29,7 +29,7 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
         SharedState.selectedSpeakLang2 = SharedState.historyItems.get(i).targetSpeak;
         Intent intent = new Intent(textHistoryListActivity, TextHistoryActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         textHistoryListActivity.startActivity(intent);
         textHistoryListActivity.maybeShowInterstitial();
     }

@@ -29,7 +29,7 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 // Input is trimmed, so whitespace-only text counts as empty and never reaches the
                 // network check.
                 if (imageTranslateActivity.inputText.getText().toString().trim().length() <= 0) {
-                    snackbar = Snackbar.make(view, imageTranslateActivity.getString(R.string.enter_text), -1);
+                    snackbar = Snackbar.make(view, imageTranslateActivity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT);
                 } else if (NetworkUtils.isConnected(imageTranslateActivity.getApplicationContext())) {
                     imageTranslateActivity.progressBar.setVisibility(View.VISIBLE);
                     // Translation runs on a background thread, so the progress view must be shown
@@ -38,7 +38,7 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                     imageTranslateActivity.onActionFinished();
                     return;
                 } else {
-                    snackbar = Snackbar.make(view, imageTranslateActivity.getString(R.string.check_internet), -1);
+                    snackbar = Snackbar.make(view, imageTranslateActivity.getString(R.string.check_internet), Snackbar.LENGTH_SHORT);
                 }
                 snackbar.show();
                 imageTranslateActivity.onActionFinished();
@@ -49,10 +49,10 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ImageTranslateActivity imageTranslateActivity3 = this.activity;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", imageTranslateActivity3.getResources().getString(R.string.share_transllate));
-                intent.putExtra("android.intent.extra.TEXT", imageTranslateActivity3.outputText.getText().toString());
+                intent.putExtra(Intent.EXTRA_SUBJECT, imageTranslateActivity3.getResources().getString(R.string.share_transllate));
+                intent.putExtra(Intent.EXTRA_TEXT, imageTranslateActivity3.outputText.getText().toString());
                 imageTranslateActivity3.startActivity(Intent.createChooser(intent, imageTranslateActivity3.getResources().getString(R.string.app_name)));
                 imageTranslateActivity3.onActionFinished();
                 return;

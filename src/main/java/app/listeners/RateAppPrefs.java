@@ -10,7 +10,7 @@ public final class RateAppPrefs {
     public SharedPreferences sharedpreferences;
 
     public RateAppPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("status_app", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("status_app", Context.MODE_PRIVATE);
         this.sharedpreferences = sharedPreferences;
         sharedPreferences.edit();
     }

@@ -4,6 +4,7 @@ import all.language.translator.hub.englishtoromaniatranslator.MainActivity;
 import all.language.translator.hub.englishtoromaniatranslator.TextHistoryListActivity;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Each action restores the ad container on its owner and closes the dialog; the owner must match
@@ -24,19 +25,18 @@ public final class ShowViewDialogListener implements DialogInterface.OnClickList
         switch (action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) owner;
-                // Value 0 is View.VISIBLE.
-                mainActivity.adTopContainer.setVisibility(0);
+                mainActivity.adTopContainer.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
             case 1:
                 TextHistoryListActivity historyActivity = (TextHistoryListActivity) owner;
-                historyActivity.adContainer.setVisibility(0);
+                historyActivity.adContainer.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
             default:
                 TextHistoryListActivity.HistoryAdapter adapter = (TextHistoryListActivity.HistoryAdapter) owner;
                 // The adapter reaches the ad container through its enclosing activity.
-                adapter.activity.adContainer.setVisibility(0);
+                adapter.activity.adContainer.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
         }

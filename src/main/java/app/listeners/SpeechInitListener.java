@@ -31,28 +31,27 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
     public final View view;
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         // Each case casts target to its own activity type, so a branch that does not match the
         // activity passed in throws ClassCastException here.
         switch (this.branch) {
             case 0: {
                 CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
                 View view = this.view;
-                // Status 0 is TextToSpeech.SUCCESS; any other status is only logged.
-                if (i == 0) {
+                // Any other status is only logged.
+                if (status == TextToSpeech.SUCCESS) {
                     int i3 = cameraTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; nothing is spoken in
-                    // either case.
-                    if (i3 == -1 || i3 == -2) {
+                    // Nothing is spoken in either case.
+                    if (i3 == TextToSpeech.LANG_MISSING_DATA || i3 == TextToSpeech.LANG_NOT_SUPPORTED) {
                         cameraTranslateActivity.showInterstitialAd();
-                        Snackbar.make(view, cameraTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                        Snackbar.make(view, cameraTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     String string = cameraTranslateActivity.targetText.getText().toString();
                     String stringBuilder = "" + cameraTranslateActivity.hashCode();
-                    // Queue mode 0 is QUEUE_FLUSH, so earlier speech is cut off; the activity's
-                    // hash code serves as the utterance id.
-                    cameraTranslateActivity.tts.speak(string, 0, null, stringBuilder);
+                    // QUEUE_FLUSH cuts off earlier speech; the activity's hash code
+                    // serves as the utterance id.
+                    cameraTranslateActivity.tts.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
                     cameraTranslateActivity.showInterstitialAd();
                     return;
                 }
@@ -62,18 +61,18 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             case 1: {
                 OfflineTextTranslateActivity offlineTextTranslateActivity = (OfflineTextTranslateActivity)this.target;
                 View view = this.view;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     // The offline text screen speaks the translated text, so the target language
                     // code is used.
                     int i5 = offlineTextTranslateActivity.targetTts.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    if (i5 == -1 || i5 == -2) {
-                        Snackbar.make(view, offlineTextTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                    if (i5 == TextToSpeech.LANG_MISSING_DATA || i5 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view, offlineTextTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         offlineTextTranslateActivity.showInterstitialAd();
                         return;
                     }
                     String string = offlineTextTranslateActivity.targetText.getText().toString();
                     String stringBuilder = "" + offlineTextTranslateActivity.hashCode();
-                    offlineTextTranslateActivity.targetTts.speak(string, 0, null, stringBuilder);
+                    offlineTextTranslateActivity.targetTts.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
                     offlineTextTranslateActivity.showInterstitialAd();
                     return;
                 }
@@ -83,18 +82,18 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             case 2: {
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity)this.target;
                 View view = this.view;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     // The history screen uses its own stored language code, not the current source
                     // or target pair.
                     int i7 = textHistoryActivity.sourceTts.setLanguage(new Locale(SharedState.selectedSpeakLang1));
-                    if (i7 == -1 || i7 == -2) {
-                        Snackbar.make(view, textHistoryActivity.getString(R.string.language_not_supported), -1).show();
+                    if (i7 == TextToSpeech.LANG_MISSING_DATA || i7 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view, textHistoryActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         textHistoryActivity.maybeShowInterstitial();
                         return;
                     }
                     String string = textHistoryActivity.sourceText.getText().toString();
                     String stringBuilder = "" + textHistoryActivity.hashCode();
-                    textHistoryActivity.sourceTts.speak(string, 0, null, stringBuilder);
+                    textHistoryActivity.sourceTts.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
                     textHistoryActivity.maybeShowInterstitial();
                     return;
                 }
@@ -104,18 +103,18 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             default: {
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity)this.target;
                 View view = this.view;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     // The default branch speaks the source text in the source language, unlike the
                     // camera and offline branches.
                     int i9 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.sourceSpeechLocale));
-                    if (i9 == -1 || i9 == -2) {
-                        Snackbar.make(view, textTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                    if (i9 == TextToSpeech.LANG_MISSING_DATA || i9 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view, textTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         textTranslateActivity.onActionPerformed();
                         return;
                     }
                     String string = textTranslateActivity.inputText.getText().toString();
                     String stringBuilder = "" + textTranslateActivity.hashCode();
-                    textTranslateActivity.textToSpeech.speak(string, 0, null, stringBuilder);
+                    textTranslateActivity.textToSpeech.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
                     textTranslateActivity.onActionPerformed();
                     return;
                 }

@@ -252,74 +252,74 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
         if (nativeAd.getBody() == null) {
             View bodyView = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView);
-            // Visibility 4 is INVISIBLE, so the view keeps its space in the layout.
-            bodyView.setVisibility(4);
+            // INVISIBLE keeps the view's space in the layout.
+            bodyView.setVisibility(View.INVISIBLE);
         } else {
             View bodyView2 = nativeAdView.getBodyView();
             Objects.requireNonNull(bodyView2);
-            bodyView2.setVisibility(0);
+            bodyView2.setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             View callToActionView = nativeAdView.getCallToActionView();
             Objects.requireNonNull(callToActionView);
-            callToActionView.setVisibility(4);
+            callToActionView.setVisibility(View.INVISIBLE);
         } else {
             View callToActionView2 = nativeAdView.getCallToActionView();
             Objects.requireNonNull(callToActionView2);
-            callToActionView2.setVisibility(0);
+            callToActionView2.setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             View iconView = nativeAdView.getIconView();
             Objects.requireNonNull(iconView);
-            // Visibility 8 is GONE, so a missing icon gives up its space, unlike the other assets.
-            iconView.setVisibility(8);
+            // GONE gives up a missing icon's space, unlike the other assets.
+            iconView.setVisibility(View.GONE);
         } else {
             View iconView2 = nativeAdView.getIconView();
             Objects.requireNonNull(iconView2);
             ((ImageView) iconView2).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             View priceView = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView);
-            priceView.setVisibility(4);
+            priceView.setVisibility(View.INVISIBLE);
         } else {
             View priceView2 = nativeAdView.getPriceView();
             Objects.requireNonNull(priceView2);
-            priceView2.setVisibility(0);
+            priceView2.setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             View storeView = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView);
-            storeView.setVisibility(4);
+            storeView.setVisibility(View.INVISIBLE);
         } else {
             View storeView2 = nativeAdView.getStoreView();
             Objects.requireNonNull(storeView2);
-            storeView2.setVisibility(0);
+            storeView2.setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             View starRatingView = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
-            starRatingView.setVisibility(4);
+            starRatingView.setVisibility(View.INVISIBLE);
         } else {
             View starRatingView2 = nativeAdView.getStarRatingView();
             Objects.requireNonNull(starRatingView2);
             ((RatingBar) starRatingView2).setRating(nativeAd.getStarRating().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             View advertiserView = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
-            advertiserView.setVisibility(4);
+            advertiserView.setVisibility(View.INVISIBLE);
         } else {
             View advertiserView2 = nativeAdView.getAdvertiserView();
             Objects.requireNonNull(advertiserView2);
             ((TextView) advertiserView2).setText(nativeAd.getAdvertiser());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view is set up, so the view registers fully
         // populated assets.

@@ -50,7 +50,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 } else {
                     string = activity3.getResources().getString(R.string.no_text_copy);
                 }
-                Snackbar.make(view, string, -1).show();
+                Snackbar.make(view, string, Snackbar.LENGTH_SHORT).show();
                 activity3.showInterstitialAd();
                 return;
             default:
@@ -84,7 +84,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 if (activity4.sourceText.getText().toString().trim().length() > 0) {
                     activity4.translate(activity4.sourceText.getText().toString().trim());
                 } else {
-                    Snackbar.make(view, activity4.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(view, activity4.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 activity4.showInterstitialAd();
                 return;

@@ -33,8 +33,7 @@ public final class TextHistoryClickListener implements View.OnClickListener {
                 } else {
                     string = textHistoryActivity.getResources().getString(R.string.no_text_copy);
                 }
-                // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(view, string, -1).show();
+                Snackbar.make(view, string, Snackbar.LENGTH_SHORT).show();
                 textHistoryActivity.maybeShowInterstitial();
                 return;
             case 1:
@@ -46,10 +45,10 @@ public final class TextHistoryClickListener implements View.OnClickListener {
                 return;
             default:
                 TextHistoryActivity textHistoryActivity3 = this.activity;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", textHistoryActivity3.getResources().getString(R.string.share_transllate));
-                intent.putExtra("android.intent.extra.TEXT", textHistoryActivity3.targetText.getText().toString());
+                intent.putExtra(Intent.EXTRA_SUBJECT, textHistoryActivity3.getResources().getString(R.string.share_transllate));
+                intent.putExtra(Intent.EXTRA_TEXT, textHistoryActivity3.targetText.getText().toString());
                 textHistoryActivity3.startActivity(Intent.createChooser(intent, textHistoryActivity3.getResources().getString(R.string.app_name)));
                 textHistoryActivity3.maybeShowInterstitial();
                 return;

@@ -38,10 +38,10 @@ public final class TextTranslateClickListener2 implements View.OnClickListener {
                     if (NetworkUtils.isConnected(translateHost.getApplicationContext())) {
                         translateHost.translateText(translateHost.inputText.getText().toString().trim());
                     } else {
-                        Snackbar.make(view, translateHost.getString(R.string.check_internet), -1).show();
+                        Snackbar.make(view, translateHost.getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    Snackbar.make(view, translateHost.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(view, translateHost.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 // This runs after every outcome, including the snackbar paths.
                 translateHost.onActionPerformed();
@@ -62,13 +62,13 @@ public final class TextTranslateClickListener2 implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            Snackbar.make(view, pasteHost.getString(R.string.check_internet), -1).show();
+                            Snackbar.make(view, pasteHost.getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show();
                         }
                     } else {
-                        Snackbar.make(view, pasteHost.getString(R.string.enter_text), -1).show();
+                        Snackbar.make(view, pasteHost.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    Snackbar.make(view, pasteHost.getString(R.string.please_copy_text), -1).show();
+                    Snackbar.make(view, pasteHost.getString(R.string.please_copy_text), Snackbar.LENGTH_SHORT).show();
                 }
                 pasteHost.onActionPerformed();
                 return;
@@ -80,11 +80,11 @@ public final class TextTranslateClickListener2 implements View.OnClickListener {
                 return;
             default:
                 TextTranslateActivity shareHost = activity;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", shareHost.getResources().getString(R.string.share_transllate));
+                intent.putExtra(Intent.EXTRA_SUBJECT, shareHost.getResources().getString(R.string.share_transllate));
                 // The translated output, not the input, is what gets shared.
-                intent.putExtra("android.intent.extra.TEXT", shareHost.outputText.getText().toString());
+                intent.putExtra(Intent.EXTRA_TEXT, shareHost.outputText.getText().toString());
                 shareHost.startActivity(Intent.createChooser(intent, shareHost.getResources().getString(R.string.app_name)));
                 shareHost.onActionPerformed();
                 return;

@@ -3,6 +3,8 @@ package app.listeners;
 import all.language.translator.hub.englishtoromaniatranslator.OfflineVoiceTranslateActivity;
 import all.language.translator.hub.englishtoromaniatranslator.R;
 
+import android.view.View;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -18,7 +20,7 @@ public final class TextTranslateFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         activity.targetText.setText(activity.getResources().getString(R.string.language_not));
     }
 }

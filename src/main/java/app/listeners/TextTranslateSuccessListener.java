@@ -4,6 +4,7 @@ import all.language.translator.hub.englishtoromaniatranslator.OfflineTextTransla
 import all.language.translator.hub.englishtoromaniatranslator.R;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -23,7 +24,7 @@ public final class TextTranslateSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object object) {
         //translation result is received
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         // Stored in shared state, so other screens see the latest result even when it is empty.
         SharedState.translatedText = object.toString();
 

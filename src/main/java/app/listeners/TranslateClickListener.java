@@ -30,7 +30,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                 if (activity.sourceText.getText().toString().trim().length() > 0) {
                     activity.translate(activity.sourceText.getText().toString().trim());
                 } else {
-                    Snackbar.make(view, activity.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(view, activity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 // The interstitial is requested on both branches, whether or not translation ran.
                 activity.showInterstitialAd();
@@ -50,10 +50,10 @@ public final class TranslateClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     } else {
-                        Snackbar.make(view, activity2.getString(R.string.enter_text), -1).show();
+                        Snackbar.make(view, activity2.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
-                    Snackbar.make(view, activity2.getString(R.string.please_copy_text), -1).show();
+                    Snackbar.make(view, activity2.getString(R.string.please_copy_text), Snackbar.LENGTH_SHORT).show();
                 }
                 activity2.showInterstitialAd();
                 return;
@@ -66,10 +66,10 @@ public final class TranslateClickListener implements View.OnClickListener {
             // Any mode other than 0 to 2 shares the translated text through a plain-text chooser.
             default:
                 OfflineTextTranslateActivity activity4 = this.activity;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", activity4.getResources().getString(R.string.share_transllate));
-                intent.putExtra("android.intent.extra.TEXT", activity4.targetText.getText().toString());
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity4.getResources().getString(R.string.share_transllate));
+                intent.putExtra(Intent.EXTRA_TEXT, activity4.targetText.getText().toString());
                 activity4.startActivity(Intent.createChooser(intent, activity4.getResources().getString(R.string.app_name)));
                 activity4.showInterstitialAd();
                 return;

@@ -30,27 +30,25 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final View anchorView;
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         String str;
         switch (this.kind) {
             case 0:
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.owner;
                 View view = this.anchorView;
-                // 0 is TextToSpeech.SUCCESS; any other status only logs, and onActionFinished is
-                // then skipped.
-                if (i == 0) {
+                // Any other status only logs, and onActionFinished is then skipped.
+                if (status == TextToSpeech.SUCCESS) {
                     int language = imageTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; every other result
-                    // is treated as usable.
-                    if (language == -1 || language == -2) {
-                        Snackbar.make(view, imageTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                    // Every other result is treated as usable.
+                    if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view, imageTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         imageTranslateActivity.onActionFinished();
                     } else {
                         TextToSpeech textToSpeech = imageTranslateActivity.textToSpeech;
                         String charSequence = imageTranslateActivity.outputText.getText().toString();
-                        // Queue mode 0 (QUEUE_FLUSH) cuts off any speech already playing. The
-                        // utterance id comes from the activity's hash code.
-                        textToSpeech.speak(charSequence, 0, null, "" + imageTranslateActivity.hashCode());
+                        // QUEUE_FLUSH cuts off any speech already playing. The utterance id
+                        // comes from the activity's hash code.
+                        textToSpeech.speak(charSequence, TextToSpeech.QUEUE_FLUSH, null, "" + imageTranslateActivity.hashCode());
                         imageTranslateActivity.onActionFinished();
                     }
                 } else {
@@ -62,16 +60,16 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 1:
                 OfflineTextTranslateActivity offlineTextTranslateActivity = (OfflineTextTranslateActivity) this.owner;
                 View view2 = this.anchorView;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     // Offline text reads the source speech code; the other kinds read the target one.
                     int language2 = offlineTextTranslateActivity.sourceTts.setLanguage(new Locale(SharedState.sourceSpeechLocale));
-                    if (language2 == -1 || language2 == -2) {
-                        Snackbar.make(view2, offlineTextTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                    if (language2 == TextToSpeech.LANG_MISSING_DATA || language2 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view2, offlineTextTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         offlineTextTranslateActivity.showInterstitialAd();
                     } else {
                         TextToSpeech textToSpeech2 = offlineTextTranslateActivity.sourceTts;
                         String charSequence2 = offlineTextTranslateActivity.sourceText.getText().toString();
-                        textToSpeech2.speak(charSequence2, 0, null, "" + offlineTextTranslateActivity.hashCode());
+                        textToSpeech2.speak(charSequence2, TextToSpeech.QUEUE_FLUSH, null, "" + offlineTextTranslateActivity.hashCode());
                         offlineTextTranslateActivity.showInterstitialAd();
                     }
                 } else {
@@ -83,15 +81,15 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 2:
                 OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = (OfflineVoiceTranslateActivity) this.owner;
                 View view3 = this.anchorView;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     int language3 = offlineVoiceTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    if (language3 == -1 || language3 == -2) {
-                        Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                    if (language3 == TextToSpeech.LANG_MISSING_DATA || language3 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         offlineVoiceTranslateActivity.showInterstitialAd();
                     } else {
                         TextToSpeech textToSpeech3 = offlineVoiceTranslateActivity.tts;
                         String charSequence3 = offlineVoiceTranslateActivity.targetText.getText().toString();
-                        textToSpeech3.speak(charSequence3, 0, null, "" + offlineVoiceTranslateActivity.hashCode());
+                        textToSpeech3.speak(charSequence3, TextToSpeech.QUEUE_FLUSH, null, "" + offlineVoiceTranslateActivity.hashCode());
                         offlineVoiceTranslateActivity.showInterstitialAd();
                     }
                 } else {
@@ -103,17 +101,17 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 3:
                 TextHistoryActivity textHistoryActivity = (TextHistoryActivity) this.owner;
                 View view4 = this.anchorView;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     // History speaks the translated side, so it uses selectedSpeakLang2 and the
                     // separate targetTts engine.
                     int language4 = textHistoryActivity.targetTts.setLanguage(new Locale(SharedState.selectedSpeakLang2));
-                    if (language4 == -1 || language4 == -2) {
-                        Snackbar.make(view4, textHistoryActivity.getString(R.string.language_not_supported), -1).show();
+                    if (language4 == TextToSpeech.LANG_MISSING_DATA || language4 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view4, textHistoryActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         textHistoryActivity.maybeShowInterstitial();
                     } else {
                         TextToSpeech textToSpeech4 = textHistoryActivity.targetTts;
                         String charSequence4 = textHistoryActivity.targetText.getText().toString();
-                        textToSpeech4.speak(charSequence4, 0, null, "" + textHistoryActivity.hashCode());
+                        textToSpeech4.speak(charSequence4, TextToSpeech.QUEUE_FLUSH, null, "" + textHistoryActivity.hashCode());
                         textHistoryActivity.maybeShowInterstitial();
                     }
                 } else {
@@ -125,15 +123,15 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 4:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
                 View view5 = this.anchorView;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     int language5 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    if (language5 == -1 || language5 == -2) {
-                        Snackbar.make(view5, textTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                    if (language5 == TextToSpeech.LANG_MISSING_DATA || language5 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view5, textTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         textTranslateActivity.onActionPerformed();
                     } else {
                         TextToSpeech textToSpeech5 = textTranslateActivity.textToSpeech;
                         String charSequence5 = textTranslateActivity.outputText.getText().toString();
-                        textToSpeech5.speak(charSequence5, 0, null, "" + textTranslateActivity.hashCode());
+                        textToSpeech5.speak(charSequence5, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                         textTranslateActivity.onActionPerformed();
                     }
                 } else {
@@ -145,15 +143,15 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             default:
                 VoiceTranslateActivity voiceTranslateActivity = (VoiceTranslateActivity) this.owner;
                 View view6 = this.anchorView;
-                if (i == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     int language6 = voiceTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    if (language6 == -1 || language6 == -2) {
-                        Snackbar.make(view6, voiceTranslateActivity.getString(R.string.language_not_supported), -1).show();
+                    if (language6 == TextToSpeech.LANG_MISSING_DATA || language6 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Snackbar.make(view6, voiceTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         voiceTranslateActivity.onUserAction();
                     } else {
                         TextToSpeech textToSpeech6 = voiceTranslateActivity.textToSpeech;
                         String charSequence6 = voiceTranslateActivity.outputText.getText().toString();
-                        textToSpeech6.speak(charSequence6, 0, null, "" + voiceTranslateActivity.hashCode());
+                        textToSpeech6.speak(charSequence6, TextToSpeech.QUEUE_FLUSH, null, "" + voiceTranslateActivity.hashCode());
                         voiceTranslateActivity.onUserAction();
                     }
                 } else {

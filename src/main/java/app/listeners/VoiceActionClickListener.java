@@ -37,9 +37,9 @@ public final class VoiceActionClickListener implements View.OnClickListener {
                 // Copies only a non-empty result; "key" is only the clip label.
                 if (!offlineVoiceTranslateActivity.targetText.getText().toString().isEmpty()) {
                     ((ClipboardManager)offlineVoiceTranslateActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText((CharSequence)"key", (CharSequence)offlineVoiceTranslateActivity.targetText.getText().toString()));
-                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.text_copied), -1).show();
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.text_copied), Snackbar.LENGTH_SHORT).show();
                 } else {
-                    Snackbar.make(view2, offlineVoiceTranslateActivity.getResources().getString(R.string.no_text_copy), -1).show();
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getResources().getString(R.string.no_text_copy), Snackbar.LENGTH_SHORT).show();
                 }
                 offlineVoiceTranslateActivity.showInterstitialAd();
                 return;
@@ -69,7 +69,7 @@ public final class VoiceActionClickListener implements View.OnClickListener {
                 if (offlineVoiceTranslateActivity.sourceText.getText().toString().trim().length() > 0) {
                     offlineVoiceTranslateActivity.translate(offlineVoiceTranslateActivity.sourceText.getText().toString().trim());
                 } else {
-                    Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(view3, offlineVoiceTranslateActivity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 offlineVoiceTranslateActivity.showInterstitialAd();
             }

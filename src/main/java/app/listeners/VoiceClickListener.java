@@ -4,6 +4,7 @@ import all.language.translator.hub.englishtoromaniatranslator.OfflineVoiceTransl
 import all.language.translator.hub.englishtoromaniatranslator.R;
 
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                 if (offlineVoiceTranslateActivity.sourceText.getText().toString().trim().length() > 0) {
                     offlineVoiceTranslateActivity.translate(offlineVoiceTranslateActivity.sourceText.getText().toString().trim());
                 } else {
-                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(view2, offlineVoiceTranslateActivity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 offlineVoiceTranslateActivity.showInterstitialAd();
                 return;
@@ -45,11 +46,11 @@ public final class VoiceClickListener implements View.OnClickListener {
             }
             case 2: {
                 OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", offlineVoiceTranslateActivity.getResources().getString(R.string.share_transllate));
+                intent.putExtra(Intent.EXTRA_SUBJECT, offlineVoiceTranslateActivity.getResources().getString(R.string.share_transllate));
                 // Shares whatever the target field holds, even when it is empty.
-                intent.putExtra("android.intent.extra.TEXT", offlineVoiceTranslateActivity.targetText.getText().toString());
+                intent.putExtra(Intent.EXTRA_TEXT, offlineVoiceTranslateActivity.targetText.getText().toString());
                 offlineVoiceTranslateActivity.startActivity(Intent.createChooser(intent, offlineVoiceTranslateActivity.getResources().getString(R.string.app_name)));
                 offlineVoiceTranslateActivity.showInterstitialAd();
                 return;
@@ -65,8 +66,8 @@ public final class VoiceClickListener implements View.OnClickListener {
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     // Recognition uses the current source code, so swap the languages before
                     // speaking in the other one.
-                    intent.putExtra("android.speech.extra.LANGUAGE", SharedState.sourceSpeechLocale);
-                    intent.putExtra("android.speech.extra.PROMPT", offlineVoiceTranslateActivity.getString(R.string.speech_prompt));
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, SharedState.sourceSpeechLocale);
+                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, offlineVoiceTranslateActivity.getString(R.string.speech_prompt));
                     // A failure to launch recognition is only printed; the ad is still shown after
                     // it.
                     offlineVoiceTranslateActivity.speechResultLauncher.a(intent);

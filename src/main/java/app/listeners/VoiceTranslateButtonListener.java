@@ -34,9 +34,9 @@ public final class VoiceTranslateButtonListener implements View.OnClickListener 
                     if (NetworkUtils.isConnected(activity.getApplicationContext()))
                         activity.translate(activity.inputText.getText().toString().trim());
                     else
-                        Snackbar.make(p, activity.getString(R.string.check_internet), -1).show();
+                        Snackbar.make(p, activity.getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show();
                 } else {
-                    Snackbar.make(p, activity.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(p, activity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 activity.onUserAction();
                 break;

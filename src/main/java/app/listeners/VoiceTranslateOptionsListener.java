@@ -44,9 +44,9 @@ public final class VoiceTranslateOptionsListener implements View.OnClickListener
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("key", activity.outputText.getText().toString());
                     clipboard.setPrimaryClip(clip);
-                    Snackbar.make(p, activity.getString(R.string.text_copied), -1).show();
+                    Snackbar.make(p, activity.getString(R.string.text_copied), Snackbar.LENGTH_SHORT).show();
                 } else {
-                    Snackbar.make(p, activity.getResources().getString(R.string.no_text_copy), -1).show();
+                    Snackbar.make(p, activity.getResources().getString(R.string.no_text_copy), Snackbar.LENGTH_SHORT).show();
                 }
                 activity.onUserAction();
                 break;
@@ -76,9 +76,9 @@ public final class VoiceTranslateOptionsListener implements View.OnClickListener
                     if (NetworkUtils.isConnected(activity.getApplicationContext()))
                         activity.translate(activity.inputText.getText().toString().trim());
                     else
-                        Snackbar.make(p, activity.getString(R.string.check_internet), -1).show();
+                        Snackbar.make(p, activity.getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show();
                 } else {
-                    Snackbar.make(p, activity.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(p, activity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 activity.onUserAction();
                 break;

@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = prefs.edit();
 

@@ -109,8 +109,7 @@ public class TextHistoryListActivity extends BaseActivity {
         historyDatabase = new TranslatorDatabase(this);
         historyList = findViewById(R.id.history_list);
         noDataView = findViewById(R.id.no_data);
-        // The values 0 and 8 used for visibility here are View.VISIBLE and View.GONE.
-        noDataView.setVisibility(0);
+        noDataView.setVisibility(View.VISIBLE);
         historyList.setVisibility(View.GONE);
         loadHistory();
 
@@ -190,7 +189,7 @@ public class TextHistoryListActivity extends BaseActivity {
         Cursor c = historyDatabase.database.rawQuery("select * from translator ORDER BY created_at DESC", null);
         c.moveToFirst();
         if (c.getCount() > 0) {
-            noDataView.setVisibility(8);
+            noDataView.setVisibility(View.GONE);
             historyList.setVisibility(View.VISIBLE);
             // The cursor already sits on the first row from moveToFirst. Each pass reads one row
             // and then advances, for exactly getCount() rows.
@@ -223,7 +222,7 @@ public class TextHistoryListActivity extends BaseActivity {
             c.close();
             historyDatabase.close();
         } else {
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
             historyList.setVisibility(View.GONE);
             c.close();
             historyDatabase.close();
