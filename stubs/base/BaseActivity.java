@@ -22,10 +22,14 @@ import contract.StartForResultContract;
 public class BaseActivity extends Activity {
     private static final int FIRST_RESULT_CODE = 1000;
 
-    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
     private final List<ActivityResultCallback<ActivityResult>> resultCallbacks = new ArrayList<>();
     private final List<StartForResultContract> resultContracts = new ArrayList<>();
     private ActionBar supportActionBar;
+
+    public LifecycleRegistry getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
@@ -47,7 +51,7 @@ public class BaseActivity extends Activity {
         resultContracts.add(contract);
         return new ActivityResultLauncher<Intent>() {
             @Override
-            public void a(Intent input) {
+            public void launch(Intent input) {
                 startActivityForResult(contract.createIntent(BaseActivity.this, input), requestCode);
             }
         };
@@ -65,12 +69,12 @@ public class BaseActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        ProcessLifecycleOwner.i.activityStarted(this);
+        ProcessLifecycleOwner.get().activityStarted(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ProcessLifecycleOwner.i.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the lifecycle library's GeneratedAdapter; a(..) is callMethods(event, onAny, logger).
+// Stand-in for the lifecycle library's GeneratedAdapter: callMethods(event, onAny, logger) sends an event on to the observer's annotated methods.
 package androidx.lifecycle;
 
 import base.ValueHolder;
 
 public interface GeneratedAdapter {
-    void a(Lifecycle.Event event, boolean onAny, ValueHolder logger);
+    void callMethods(Lifecycle.Event event, boolean onAny, ValueHolder logger);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle library's registry: a(observer) adds an observer, and each event reaches it through
+// Stand-in for the lifecycle library's registry: addObserver(observer) adds an observer, and each event reaches it through
 // its generated adapter (<observer class>_LifecycleAdapter, found by name), with a fresh call logger for each observer.
 package androidx.lifecycle;
 
@@ -11,7 +11,7 @@ import base.ValueHolder;
 public class LifecycleRegistry {
     private final List<GeneratedAdapter> adapters = new ArrayList<>();
 
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         try {
             Class<?> adapterClass = Class.forName(observer.getClass().getName() + "_LifecycleAdapter");
             adapters.add((GeneratedAdapter) adapterClass.getConstructor(observer.getClass()).newInstance(observer));
@@ -22,7 +22,7 @@ public class LifecycleRegistry {
 
     public void handleLifecycleEvent(Lifecycle.Event event) {
         for (GeneratedAdapter adapter : new ArrayList<>(adapters)) {
-            adapter.a(event, false, new ValueHolder(new HashMap<String, Integer>(), 0));
+            adapter.callMethods(event, false, new ValueHolder(new HashMap<String, Integer>(), 0));
         }
     }
 }

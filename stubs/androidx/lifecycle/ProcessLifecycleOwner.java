@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle library's ProcessLifecycleOwner: i is the process owner and f_3 its registry; the
+// Stand-in for the lifecycle library's ProcessLifecycleOwner: get() is the process owner and getLifecycle() its registry; the
 // process starts when its first activity starts and stops when its last one stops.
 package androidx.lifecycle;
 
@@ -6,11 +6,19 @@ import android.app.Activity;
 import android.app.Application;
 
 public class ProcessLifecycleOwner {
-    public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final LifecycleRegistry f_3 = new LifecycleRegistry();
+    private final LifecycleRegistry registry = new LifecycleRegistry();
     private Application application;
     private int startedActivities;
+
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
+
+    public LifecycleRegistry getLifecycle() {
+        return registry;
+    }
 
     public void activityStarted(Activity activity) {
         // A new application instance is a new process, which counts its activities afresh.
@@ -19,13 +27,13 @@ public class ProcessLifecycleOwner {
             startedActivities = 0;
         }
         if (startedActivities++ == 0) {
-            f_3.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     public void activityStopped() {
         if (startedActivities > 0 && --startedActivities == 0) {
-            f_3.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the activity-result library's launcher; a(input) launches (the shrunk name of launch).
+// Stand-in for the activity-result library's launcher: launch(input) starts it.
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
-    public abstract void a(I input);
+    public abstract void launch(I input);
 }

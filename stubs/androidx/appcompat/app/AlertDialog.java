@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's AlertDialog and its Builder under the shrunk names the app calls: a holds the params
-// (c the icon resource, k cancelable), a(..) sets the negative button and b(..) the positive one.
+// Stand-in for AppCompat's AlertDialog and its Builder: the builder collects the title, icon, view, buttons and
+// whether the dialog can be cancelled, and create() makes a framework dialog from them.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -11,11 +11,11 @@ public class AlertDialog extends android.app.AlertDialog {
         super(context);
     }
 
-    public static class Params {
+    private static class Params {
         public final Context context;
         public CharSequence title;
-        public int c;
-        public boolean k = true;
+        public int icon;
+        public boolean cancelable = true;
         public View view;
         public CharSequence negativeText;
         public DialogInterface.OnClickListener negativeListener;
@@ -28,48 +28,58 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final Params a;
+        private final Params params;
 
         public Builder(Context context) {
-            a = new Params(context);
+            params = new Params(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            a.title = title;
+            params.title = title;
             return this;
         }
 
         public Builder setView(View view) {
-            a.view = view;
+            params.view = view;
             return this;
         }
 
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.negativeText = text;
-            a.negativeListener = listener;
+        public Builder setIcon(int icon) {
+            params.icon = icon;
             return this;
         }
 
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.positiveText = text;
-            a.positiveListener = listener;
+        public Builder setCancelable(boolean cancelable) {
+            params.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            params.negativeText = text;
+            params.negativeListener = listener;
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            params.positiveText = text;
+            params.positiveListener = listener;
             return this;
         }
 
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(a.context);
-            dialog.setTitle(a.title);
-            if (a.c != 0) {
-                dialog.setIcon(a.c);
+            AlertDialog dialog = new AlertDialog(params.context);
+            dialog.setTitle(params.title);
+            if (params.icon != 0) {
+                dialog.setIcon(params.icon);
             }
-            dialog.setView(a.view);
-            if (a.negativeText != null) {
-                dialog.setButton(BUTTON_NEGATIVE, a.negativeText, a.negativeListener);
+            dialog.setView(params.view);
+            if (params.negativeText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, params.negativeText, params.negativeListener);
             }
-            if (a.positiveText != null) {
-                dialog.setButton(BUTTON_POSITIVE, a.positiveText, a.positiveListener);
+            if (params.positiveText != null) {
+                dialog.setButton(BUTTON_POSITIVE, params.positiveText, params.positiveListener);
             }
-            dialog.setCancelable(a.k);
+            dialog.setCancelable(params.cancelable);
             return dialog;
         }
     }

@@ -27,10 +27,10 @@ public final class DeleteHistoryDialogListener implements View.OnClickListener {
         int i = this.position;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle(adapter.context.getResources().getString(R.string.delete_dialog_title));
-        builder.a.c = R.drawable.baseline_delete_forever_black_24;
+        builder.setIcon(R.drawable.baseline_delete_forever_black_24);
         View inflate = adapter.activity.getLayoutInflater().inflate(R.layout.layout_custom_dialog, (ViewGroup) null);
         builder.setView(inflate);
-        builder.a.k = false;
+        builder.setCancelable(false);
         // Hides the banner while the dialog is up; confirming shows it again.
         adapter.activity.adContainer.setVisibility(View.GONE);
         // A native ad is requested into the inflated dialog layout and fills in asynchronously,
@@ -38,8 +38,8 @@ public final class DeleteHistoryDialogListener implements View.OnClickListener {
         new AdLoader.Builder(adapter.context, adapter.context.getResources().getString(R.string.admob_native)).forNativeAd(new MultiActionListener(adapter, inflate,3)).build().loadAd(new AdRequest.Builder().build());
         // The yes button deletes the item at the position captured when this listener was created.
         // If the list changes before confirmation, that position may point at a different row.
-        builder.b(adapter.context.getResources().getString(R.string.delete_yes), new DeleteHistoryItemListener( adapter, i));
-        builder.a(adapter.activity.getResources().getString(R.string.delete_no), new ShowViewDialogListener(adapter,2));
+        builder.setPositiveButton(adapter.context.getResources().getString(R.string.delete_yes), new DeleteHistoryItemListener( adapter, i));
+        builder.setNegativeButton(adapter.activity.getResources().getString(R.string.delete_no), new ShowViewDialogListener(adapter,2));
         builder.create().show();
     }
 }

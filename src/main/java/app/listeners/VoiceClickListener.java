@@ -70,7 +70,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     intent.putExtra(RecognizerIntent.EXTRA_PROMPT, offlineVoiceTranslateActivity.getString(R.string.speech_prompt));
                     // A failure to launch recognition is only printed; the ad is still shown after
                     // it.
-                    offlineVoiceTranslateActivity.speechResultLauncher.a(intent);
+                    offlineVoiceTranslateActivity.speechResultLauncher.launch(intent);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

@@ -65,7 +65,7 @@ public final class VoiceTranslateButtonListener implements View.OnClickListener 
                     voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
                     voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, SharedState.sourceSpeechLocale);
                     voiceIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, activity.getString(R.string.speech_prompt));
-                    activity.speechLauncher.a(voiceIntent);
+                    activity.speechLauncher.launch(voiceIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,5 @@
-// Stand-in for Material's Snackbar under the shrunk names the app calls: c is the bar, whose first child is the
-// SnackbarContentLayout, and r says it has an action. show() puts the bar at the bottom of the screen's content.
+// Stand-in for Material's Snackbar: getView() is the bar, whose first child is the SnackbarContentLayout, and
+// hasAction says it has an action. show() puts the bar at the bottom of the screen's content.
 package com.google.android.material.snackbar;
 
 import android.view.Gravity;
@@ -13,18 +13,22 @@ public class Snackbar {
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
-    public final FrameLayout c;
-    public boolean r;
+    private final FrameLayout view;
+    public boolean hasAction;
     private final ViewGroup parent;
     private final int duration;
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
         this.duration = duration;
-        c = new FrameLayout(parent.getContext());
+        view = new FrameLayout(parent.getContext());
         SnackbarContentLayout content = new SnackbarContentLayout(parent.getContext());
         content.getMessageView().setText(text);
-        c.addView(content);
+        view.addView(content);
+    }
+
+    public View getView() {
+        return view;
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
@@ -48,16 +52,16 @@ public class Snackbar {
     }
 
     public void show() {
-        if (c.getParent() == null) {
-            parent.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        if (view.getParent() == null) {
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         if (duration != LENGTH_INDEFINITE) {
-            c.postDelayed(this::dismiss, duration == LENGTH_SHORT ? 1500 : 2750);
+            view.postDelayed(this::dismiss, duration == LENGTH_SHORT ? 1500 : 2750);
         }
     }
 
     public void dismiss() {
-        parent.removeView(c);
+        parent.removeView(view);
     }
 }

@@ -185,7 +185,7 @@ public class CameraTranslateActivity extends BaseActivity {
         photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-        takePhotoLauncher.a(intent);
+        takePhotoLauncher.launch(intent);
     }
 
     /**

@@ -163,7 +163,7 @@ public class ImageTranslateActivity extends BaseActivity {
         pickCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pickImageLauncher.a(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+                pickImageLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
             }
         });
         translateButton.setOnClickListener(new ImageTranslateClickListener(this, defaultValue));

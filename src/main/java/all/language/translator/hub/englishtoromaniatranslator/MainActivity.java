@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -177,7 +178,7 @@ public class MainActivity extends BaseActivity {
                 TextTranslator englishJapaneseTranslator =
                         TranslationFactory.getClient(englishJapaneseTranslatorOptions);
 
-                MainActivity.this.lifecycleRegistry.a(englishJapaneseTranslator);
+                getLifecycle().addObserver(englishJapaneseTranslator);
 
                 DownloadRules options = new DownloadRules(true);
                 TranslatorImpl translatorImpl = (TranslatorImpl) englishJapaneseTranslator;
@@ -215,7 +216,7 @@ public class MainActivity extends BaseActivity {
                         TranslationFactory.getClient(englishJapaneseTranslatorOptions);
 
                 // Ties this translator to the activity lifecycle, as the offline voice path above does.
-                MainActivity.this.lifecycleRegistry.a(englishJapaneseTranslator);
+                getLifecycle().addObserver(englishJapaneseTranslator);
 
                 DownloadRules options = new DownloadRules(true);
                 TranslatorImpl translatorImpl = (TranslatorImpl) englishJapaneseTranslator;
@@ -460,20 +461,20 @@ public class MainActivity extends BaseActivity {
 
             // The action button is set up by hand on the snackbar's content layout; the action
             // shows only when the text is non-empty.
-            Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+            Button actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             if (!TextUtils.isEmpty(actionText)) {
-                snackbar.r = true;
+                snackbar.hasAction = true;
                 actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
                 actionView.setOnClickListener(new SnackbarActionListener(snackbar, listener));
             } else {
                 actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
-                snackbar.r = false;
+                snackbar.hasAction = false;
             }
 
             int color = getResources().getColor(R.color.colorAccent);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
             // The snackbar stays until the user acts, because its duration is indefinite.
             snackbar.show();
         } catch (Resources.NotFoundException e) {
@@ -498,7 +499,7 @@ public class MainActivity extends BaseActivity {
         builder.setView(dialogView);
         // The exit dialog cannot be dismissed by cancelling; the user has to pick one of its two
         // buttons.
-        builder.a.k = false;
+        builder.setCancelable(false);
         // The top banner is hidden while the exit dialog is shown, and a native ad is loaded into
         // the dialog view.
         adTopContainer.setVisibility(View.GONE);
@@ -508,8 +509,8 @@ public class MainActivity extends BaseActivity {
 
         AdLoader adLoader = admoB.build();
         adLoader.loadAd(new AdRequest.Builder().build());
-        builder.a(getResources().getString(R.string.exit_no), new ShowViewDialogListener(MainActivity.this, 0));
-        builder.b(getResources().getString(R.string.exit_yes), new DialogClickListener(MainActivity.this, 0));
+        builder.setNegativeButton(getResources().getString(R.string.exit_no), new ShowViewDialogListener(MainActivity.this, 0));
+        builder.setPositiveButton(getResources().getString(R.string.exit_yes), new DialogClickListener(MainActivity.this, 0));
         builder.create().show();
     }
 

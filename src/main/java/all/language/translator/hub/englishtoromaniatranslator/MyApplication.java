@@ -35,7 +35,7 @@ public class MyApplication extends Application
 
         // Registers this application as an observer of the process lifecycle, so
         // onMoveToForeground runs on ON_START.
-        ProcessLifecycleOwner.i.f_3.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         adManager = new AppOpenAdManager();
     }

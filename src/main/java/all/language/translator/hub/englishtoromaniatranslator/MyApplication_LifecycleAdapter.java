@@ -16,7 +16,7 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, ValueHolder logger) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, ValueHolder logger) {
         boolean hasLogger = logger != null;
         // ON_ANY events are ignored; only ON_START is sent on.
         if (onAny) {

@@ -256,19 +256,19 @@ public class TextHistoryListActivity extends BaseActivity {
         // fills the view given to setView, so that same inflated view is passed to both.
         if (id == R.id.action_deleteall) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.setTitle(getResources().getString(R.string.delete_all_data)).a.c = R.drawable.baseline_delete_forever_black_24;
+            builder.setTitle(getResources().getString(R.string.delete_all_data)).setIcon(R.drawable.baseline_delete_forever_black_24);
             LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.layout_custom_dialog, null);
             builder.setView(view);
-            builder.a.k = false;
+            builder.setCancelable(false);
             // The top banner container is hidden while this dialog is built.
             adContainer.setVisibility(View.GONE);
             AdLoader adLoader = new AdLoader.Builder(this, this.getResources().getString(R.string.admob_native))
                     .forNativeAd(new MultiActionListener(this, view, 2)).build();
 
             adLoader.loadAd(new AdRequest.Builder().build());
-            builder.b(getResources().getString(R.string.delete_yes), new DialogClickListener(this,1));
-            builder.a(this.getResources().getString(R.string.delete_no), new ShowViewDialogListener(this,1));
+            builder.setPositiveButton(getResources().getString(R.string.delete_yes), new DialogClickListener(this,1));
+            builder.setNegativeButton(this.getResources().getString(R.string.delete_no), new ShowViewDialogListener(this,1));
             builder.create().show();
         } else if (item.getItemId() == android.R.id.home) {
             // Up navigation returns to MainActivity with CLEAR_TOP, clearing the activities above

@@ -212,16 +212,16 @@ public class MainScreenTest {
         app.adManager.loadTime = System.currentTimeMillis();
         ValueHolder logger = new ValueHolder(new HashMap<String, Integer>(), 0);
 
-        adapter.a(Lifecycle.Event.ON_STOP, false, logger);
-        adapter.a(Lifecycle.Event.ON_START, true, logger);
+        adapter.callMethods(Lifecycle.Event.ON_STOP, false, logger);
+        adapter.callMethods(Lifecycle.Event.ON_START, true, logger);
         assertFalse(app.adManager.isShowingAd);
-        adapter.a(Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
         assertTrue(app.adManager.isShowingAd);
 
         app.adManager.isShowingAd = false;
-        adapter.a(Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
         assertFalse(app.adManager.isShowingAd);
-        adapter.a(Lifecycle.Event.ON_START, false, null);
+        adapter.callMethods(Lifecycle.Event.ON_START, false, null);
         assertTrue(app.adManager.isShowingAd);
     }
 
