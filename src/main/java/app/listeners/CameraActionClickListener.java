@@ -52,7 +52,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
             case 2: {
                 CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
                 View view3 = view;
-                Animation animation = AnimationUtils.loadAnimation(cameraTranslateActivity.getApplicationContext(), (int)R.anim.rotate);
+                Animation animation = AnimationUtils.loadAnimation(cameraTranslateActivity.getApplicationContext(), R.anim.rotate);
                 cameraTranslateActivity.swapLayout.startAnimation(animation);
                 // Join-and-split swap of the names; with "ab" and "cde" the results are "cde" and
                 // "ab" with no temporary variable.

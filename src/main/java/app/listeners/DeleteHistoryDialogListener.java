@@ -4,7 +4,6 @@ import all.language.translator.hub.englishtoromaniatranslator.R;
 import all.language.translator.hub.englishtoromaniatranslator.TextHistoryListActivity;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,7 +27,7 @@ public final class DeleteHistoryDialogListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle(adapter.context.getResources().getString(R.string.delete_dialog_title));
         builder.setIcon(R.drawable.baseline_delete_forever_black_24);
-        View inflate = adapter.activity.getLayoutInflater().inflate(R.layout.layout_custom_dialog, (ViewGroup) null);
+        View inflate = adapter.activity.getLayoutInflater().inflate(R.layout.layout_custom_dialog, null);
         builder.setView(inflate);
         builder.setCancelable(false);
         // Hides the banner while the dialog is up; confirming shows it again.

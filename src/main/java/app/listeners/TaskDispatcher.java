@@ -7,7 +7,6 @@ import all.language.translator.hub.englishtoromaniatranslator.R;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -226,11 +225,11 @@ public final class TaskDispatcher implements OnSuccessListener, NativeAd.OnNativ
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivity mainActivity = (MainActivity) this.owner;
         View view = (View) this.borrowed;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = view.findViewById(R.id.fl_adplaceholder);
         // A fresh ad view is inflated without a parent on every load; it replaces whatever the
         // placeholder held before.
-        NativeAdView nativeAdView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        NativeAdView nativeAdView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -47,7 +47,7 @@ public final class VoiceActionClickListener implements View.OnClickListener {
             default: {
                 OfflineVoiceTranslateActivity offlineVoiceTranslateActivity = this.activity;
                 View view3 = view;
-                Animation animation = AnimationUtils.loadAnimation(offlineVoiceTranslateActivity.getApplicationContext(), (int)R.anim.rotate);
+                Animation animation = AnimationUtils.loadAnimation(offlineVoiceTranslateActivity.getApplicationContext(), R.anim.rotate);
                 offlineVoiceTranslateActivity.swapLayout.startAnimation(animation);
                 // Swaps two strings by joining them: with first "ab" and last "cde" the join is
                 // "abcde", last becomes "ab" and first "cde".

@@ -70,7 +70,6 @@ import consent.ConsentManager;
 import download.DownloadRules;
 
 import executors.DirectExecutor;
-import executors.ExecutorHolder;
 
 import inappreview.ReviewClient;
 
@@ -107,7 +106,7 @@ public class MainActivity extends BaseActivity {
 
     public FirebaseAnalytics analytics;
 
-    public RateAppPrefs remoteConfig;
+    public RateAppPrefs rateAppPrefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -118,7 +117,7 @@ public class MainActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        remoteConfig = new RateAppPrefs(getApplicationContext());
+        rateAppPrefs = new RateAppPrefs(getApplicationContext());
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -158,13 +157,13 @@ public class MainActivity extends BaseActivity {
         bannerAdView.setAdSize(adSize);
         bannerAdView.loadAd(adRequest);
 
-        textTranslateCard = (CardView)findViewById(R.id.text_translate);
-        voiceTranslateCard = (CardView)findViewById(R.id.voice_translate);
-        imageTranslateCard = (CardView)findViewById(R.id.image_translate);
-        cameraTranslateCard = (CardView)findViewById(R.id.camera_translate);
-        rateUsCard = (CardView)findViewById(R.id.rate_us);
-        privacyPolicyCard = (CardView)findViewById(R.id.privacy_policy);
-        offlineTextTranslateCard = (CardView)findViewById(R.id.text_translate_offline);
+        textTranslateCard = findViewById(R.id.text_translate);
+        voiceTranslateCard = findViewById(R.id.voice_translate);
+        imageTranslateCard = findViewById(R.id.image_translate);
+        cameraTranslateCard = findViewById(R.id.camera_translate);
+        rateUsCard = findViewById(R.id.rate_us);
+        privacyPolicyCard = findViewById(R.id.privacy_policy);
+        offlineTextTranslateCard = findViewById(R.id.text_translate_offline);
 
         CardView offlineVoiceTranslate = findViewById(R.id.voice_translate_offline);
         offlineVoiceTranslate.setOnClickListener(new View.OnClickListener() {
@@ -173,16 +172,15 @@ public class MainActivity extends BaseActivity {
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.model_download_toast), Toast.LENGTH_LONG).show();
                 String sourceLang = SharedState.sourceLanguage;
                 String targetLang = SharedState.targetLanguage;
-                TranslationOptions englishJapaneseTranslatorOptions =
+                TranslationOptions translatorOptions =
                         new TranslationOptions(Preconditions.checkNotNull(sourceLang), Preconditions.checkNotNull(targetLang));
-                TextTranslator englishJapaneseTranslator =
-                        TranslationFactory.getClient(englishJapaneseTranslatorOptions);
+                TextTranslator translator =
+                        TranslationFactory.getClient(translatorOptions);
 
-                getLifecycle().addObserver(englishJapaneseTranslator);
+                getLifecycle().addObserver(translator);
 
                 DownloadRules options = new DownloadRules(true);
-                TranslatorImpl translatorImpl = (TranslatorImpl) englishJapaneseTranslator;
-                Object worker = ExecutorHolder.worker;
+                TranslatorImpl translatorImpl = (TranslatorImpl) translator;
                 // The model download runs first, and the next screen opens only once it succeeds;
                 // a failure only shows a toast and stays on this screen.
                 translatorImpl.f.continueWithTask(DirectExecutor.INSTANCE, new k_2(translatorImpl, options, 8))
@@ -210,17 +208,16 @@ public class MainActivity extends BaseActivity {
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.model_download_toast), Toast.LENGTH_LONG).show();
                 String sourceLang = SharedState.sourceLanguage;
                 String targetLang = SharedState.targetLanguage;
-                TranslationOptions englishJapaneseTranslatorOptions =
+                TranslationOptions translatorOptions =
                         new TranslationOptions(Preconditions.checkNotNull(sourceLang), Preconditions.checkNotNull(targetLang));
-                TextTranslator englishJapaneseTranslator =
-                        TranslationFactory.getClient(englishJapaneseTranslatorOptions);
+                TextTranslator translator =
+                        TranslationFactory.getClient(translatorOptions);
 
                 // Ties this translator to the activity lifecycle, as the offline voice path above does.
-                getLifecycle().addObserver(englishJapaneseTranslator);
+                getLifecycle().addObserver(translator);
 
                 DownloadRules options = new DownloadRules(true);
-                TranslatorImpl translatorImpl = (TranslatorImpl) englishJapaneseTranslator;
-                Object worker = ExecutorHolder.worker;
+                TranslatorImpl translatorImpl = (TranslatorImpl) translator;
                 translatorImpl.f.continueWithTask(DirectExecutor.INSTANCE, new k_2(translatorImpl, options, 8))
                         .addOnSuccessListener(new OnSuccessListener() {
                             @Override
@@ -262,11 +259,11 @@ public class MainActivity extends BaseActivity {
             // (172800000 ms) have passed since the first launch. Either path is skipped when the
             // stored rate status reads "TRUE".
             if (launch_count % 3 == 0) {
-                if(!remoteConfig.getRateAppStatus().equals("TRUE")) {
+                if(!rateAppPrefs.getRateAppStatus().equals("TRUE")) {
                     requestInAppReview();
                 }
             } else if (System.currentTimeMillis() >= date_firstLaunch + 172800000) {
-                if(!remoteConfig.getRateAppStatus().equals("TRUE")) {
+                if(!rateAppPrefs.getRateAppStatus().equals("TRUE")) {
                     requestInAppReview();
                 }
             }
@@ -450,11 +447,10 @@ public class MainActivity extends BaseActivity {
 
     public final void showUpdateSnackbar() {
         try {
-            Snackbar snac = Snackbar.make(
+            Snackbar snackbar = Snackbar.make(
                     findViewById(android.R.id.content),
                     "An update has just been downloaded.\nRestart to update",
                     Snackbar.LENGTH_INDEFINITE);
-            Snackbar snackbar = snac;
             String actionText = "INSTALL";
 
             MainMenuListener listener = new MainMenuListener(this, 3);
@@ -504,10 +500,10 @@ public class MainActivity extends BaseActivity {
         // the dialog view.
         adTopContainer.setVisibility(View.GONE);
 
-        AdLoader.Builder admoB = new AdLoader.Builder(MainActivity.this, getResources().getString(R.string.admob_native))
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(MainActivity.this, getResources().getString(R.string.admob_native))
                 .forNativeAd(new TaskDispatcher(this, dialogView, 1));
 
-        AdLoader adLoader = admoB.build();
+        AdLoader adLoader = adLoaderBuilder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
         builder.setNegativeButton(getResources().getString(R.string.exit_no), new ShowViewDialogListener(MainActivity.this, 0));
         builder.setPositiveButton(getResources().getString(R.string.exit_yes), new DialogClickListener(MainActivity.this, 0));

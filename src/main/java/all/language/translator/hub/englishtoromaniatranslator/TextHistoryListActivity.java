@@ -336,7 +336,7 @@ public class TextHistoryListActivity extends BaseActivity {
     public final void populateNativeAd(NativeAd nativeAd, @NonNull NativeAdView adView) {
 
         // Set the media view.
-        adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
