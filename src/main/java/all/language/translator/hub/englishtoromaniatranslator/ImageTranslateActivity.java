@@ -1,7 +1,7 @@
 package all.language.translator.hub.englishtoromaniatranslator;
 
 import app.listeners.ImageTranslateClickListener;
-import app.listeners.ImageTranslateClickListener2;
+import app.listeners.ImageTranslateOptionsListener;
 import app.listeners.MultiActionListener;
 import app.listeners.MultiTaskListener;
 import app.listeners.TranslatorDatabase;
@@ -170,9 +170,9 @@ public class ImageTranslateActivity extends BaseActivity {
         targetSpeakCard.setOnClickListener(new ImageTranslateClickListener(this, 1));
         shareCard.setOnClickListener(new ImageTranslateClickListener(this, 2));
         clearInputCard.setOnClickListener(new ImageTranslateClickListener(this, 3));
-        clearCard.setOnClickListener(new ImageTranslateClickListener2(this, defaultValue));
-        copyCard.setOnClickListener(new ImageTranslateClickListener2(this, 1));
-        refreshIcon.setOnClickListener(new ImageTranslateClickListener2(this, 2));
+        clearCard.setOnClickListener(new ImageTranslateOptionsListener(this, defaultValue));
+        copyCard.setOnClickListener(new ImageTranslateOptionsListener(this, 1));
+        refreshIcon.setOnClickListener(new ImageTranslateOptionsListener(this, 2));
     }
 
     /**

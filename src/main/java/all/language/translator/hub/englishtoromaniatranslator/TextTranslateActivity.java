@@ -1,8 +1,8 @@
 package all.language.translator.hub.englishtoromaniatranslator;
 
 import app.listeners.DispatchRunnable;
+import app.listeners.TextTranslateButtonListener;
 import app.listeners.TextTranslateClickListener;
-import app.listeners.TextTranslateClickListener2;
 import app.listeners.TranslatorDatabase;
 
 import android.content.Intent;
@@ -136,10 +136,10 @@ public class TextTranslateActivity extends BaseActivity {
         sourceLanguageText.setText(SharedState.sourceLanguageName);
         targetLanguageText.setText(SharedState.targetLanguageName);
 
-        translateButton.setOnClickListener(new TextTranslateClickListener2(this, defaultValue));
-        pastCard.setOnClickListener(new TextTranslateClickListener2(this, 1));
-        targetSpeakCard.setOnClickListener(new TextTranslateClickListener2(this, 2));
-        shareCard.setOnClickListener(new TextTranslateClickListener2(this, 3));
+        translateButton.setOnClickListener(new TextTranslateButtonListener(this, defaultValue));
+        pastCard.setOnClickListener(new TextTranslateButtonListener(this, 1));
+        targetSpeakCard.setOnClickListener(new TextTranslateButtonListener(this, 2));
+        shareCard.setOnClickListener(new TextTranslateButtonListener(this, 3));
         sourceSpeakCard.setOnClickListener(new TextTranslateClickListener(this, defaultValue));
         clearCard.setOnClickListener(new TextTranslateClickListener(this, 1));
         copyCard.setOnClickListener(new TextTranslateClickListener(this, 2));

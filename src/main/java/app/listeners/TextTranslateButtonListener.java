@@ -17,12 +17,12 @@ import network.NetworkUtils;
  * One click listener for the text screen; action 0 translates, 1 pastes and translates, 2 speaks,
  * any other value shares.
  */
-public final class TextTranslateClickListener2 implements View.OnClickListener {
+public final class TextTranslateButtonListener implements View.OnClickListener {
 
     public final TextTranslateActivity activity;
     public final int action;
 
-    public TextTranslateClickListener2(TextTranslateActivity activity, int action) {
+    public TextTranslateButtonListener(TextTranslateActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

@@ -17,10 +17,10 @@ import com.google.android.material.snackbar.Snackbar;
  * Handles one of three image-screen buttons, chosen by action: 0 clears both texts, 1 copies the
  * output, and any other value swaps the languages and translates again.
  */
-public final class ImageTranslateClickListener2 implements View.OnClickListener {
+public final class ImageTranslateOptionsListener implements View.OnClickListener {
     public final int action;
     public final ImageTranslateActivity activity;
-    public ImageTranslateClickListener2(ImageTranslateActivity imageTranslateActivity, int action) {
+    public ImageTranslateOptionsListener(ImageTranslateActivity imageTranslateActivity, int action) {
         this.action = action;
         activity = imageTranslateActivity;
     }
