@@ -77,7 +77,6 @@ public class CameraTranslateActivity extends BaseActivity {
     public FrameLayout adContainer;
     public FirebaseAnalytics mFirebaseAnalytics;
     public ConsentManager gdpr;
-    public static final int defaultValue = 0;
 
     /**
      * Registered as a field initializer, so registration happens before the activity starts. A taken photo
@@ -169,11 +168,11 @@ public class CameraTranslateActivity extends BaseActivity {
                 takePhoto();
             }
         });
-        translateButton.setOnClickListener(new CameraClickListener(this, defaultValue));
+        translateButton.setOnClickListener(new CameraClickListener(this, 0));
         targetSpeakCard.setOnClickListener(new CameraClickListener(this, 1));
         shareCard.setOnClickListener(new CameraClickListener(this, 2));
         clearInputCard.setOnClickListener(new CameraClickListener(this, 3));
-        clearCard.setOnClickListener(new CameraActionClickListener(this, defaultValue));
+        clearCard.setOnClickListener(new CameraActionClickListener(this, 0));
         copyCard.setOnClickListener(new CameraActionClickListener(this, 1));
         swapLayout.setOnClickListener(new CameraActionClickListener(this, 2));
     }

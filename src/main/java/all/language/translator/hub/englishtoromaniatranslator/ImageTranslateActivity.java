@@ -74,7 +74,6 @@ public class ImageTranslateActivity extends BaseActivity {
     public FrameLayout adContainer;
     public FirebaseAnalytics mFirebaseAnalytics;
     public ConsentManager gdpr;
-    public static final int defaultValue = 0;
 
     /**
      * Registered as a field initializer, so registration happens before the activity starts. A picked image
@@ -166,11 +165,11 @@ public class ImageTranslateActivity extends BaseActivity {
                 pickImageLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
             }
         });
-        translateButton.setOnClickListener(new ImageTranslateClickListener(this, defaultValue));
+        translateButton.setOnClickListener(new ImageTranslateClickListener(this, 0));
         targetSpeakCard.setOnClickListener(new ImageTranslateClickListener(this, 1));
         shareCard.setOnClickListener(new ImageTranslateClickListener(this, 2));
         clearInputCard.setOnClickListener(new ImageTranslateClickListener(this, 3));
-        clearCard.setOnClickListener(new ImageTranslateOptionsListener(this, defaultValue));
+        clearCard.setOnClickListener(new ImageTranslateOptionsListener(this, 0));
         copyCard.setOnClickListener(new ImageTranslateOptionsListener(this, 1));
         refreshIcon.setOnClickListener(new ImageTranslateOptionsListener(this, 2));
     }

@@ -63,7 +63,6 @@ public class OfflineTextTranslateActivity extends BaseActivity {
     public FrameLayout adContainer;
     public FirebaseAnalytics mFirebaseAnalytics;
     public ConsentManager gdpr;
-    public static final int defaultValue = 0 ;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -135,14 +134,14 @@ public class OfflineTextTranslateActivity extends BaseActivity {
         // TranslateClickListener and TextActionClickListener each use codes 0 to 3.
         translateButton.setOnClickListener(
                 new TranslateClickListener(
-                        this,defaultValue
+                        this,0
                 )
         );
 
 
         sourceSpeakCard.setOnClickListener(
                 new TextActionClickListener(
-                        this,defaultValue
+                        this,0
                 )
         );
 

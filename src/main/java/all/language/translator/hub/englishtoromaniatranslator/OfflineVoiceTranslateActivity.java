@@ -73,7 +73,6 @@ public class OfflineVoiceTranslateActivity extends BaseActivity {
     public FrameLayout adContainer;
     public InterstitialAd interstitialAd;
     public ConsentManager gdpr;
-    public static final int defaultValue = 0 ;
 
     /**
      * Registered as a field initializer, so registration happens before the activity starts, as
@@ -91,9 +90,8 @@ public class OfflineVoiceTranslateActivity extends BaseActivity {
                         List<String> results = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                         boolean hasResults = results != null;
                         if (hasResults) {
-                            // Only the first recognition candidate is used. Index defaultValue is
-                            // 0.
-                            sourceText.setText(results.get(defaultValue));
+                            // Only the first recognition candidate is used.
+                            sourceText.setText(results.get(0));
                         }
                     }
                 }
@@ -162,13 +160,13 @@ public class OfflineVoiceTranslateActivity extends BaseActivity {
         // VoiceClickListener takes codes 0 to 3 and VoiceActionClickListener takes 0 to 2.
         translateButton.setOnClickListener(
                 new VoiceClickListener(
-                        this,defaultValue
+                        this,0
                 )
         );
 
         clearCard.setOnClickListener(
                 new VoiceActionClickListener(
-                        this,defaultValue
+                        this,0
                 )
         );
 

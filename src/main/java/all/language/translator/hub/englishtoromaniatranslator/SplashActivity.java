@@ -20,7 +20,6 @@ import base.BaseActivity;
  */
 public class SplashActivity extends BaseActivity {
     public InterstitialAd splashAd;
-    public static final int defaultValue = 0 ;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,7 +47,7 @@ public class SplashActivity extends BaseActivity {
                 }
             });
             // The next step runs after a fixed 5000 ms, whether or not the ad has loaded by then.
-            new Handler().postDelayed(new ActionRunnable(this,defaultValue),5000L);
+            new Handler().postDelayed(new ActionRunnable(this,0),5000L);
         }
     }
 }

@@ -65,7 +65,6 @@ public class TextTranslateActivity extends BaseActivity {
     public FrameLayout adContainer;
     public FirebaseAnalytics mFirebaseAnalytics;
     public ConsentManager gdpr;
-    public static final int defaultValue = 0;
 
     /**
      * Message 0 shows SharedState.translatedText and saves the pair to history; message 1 shows that the
@@ -136,11 +135,11 @@ public class TextTranslateActivity extends BaseActivity {
         sourceLanguageText.setText(SharedState.sourceLanguageName);
         targetLanguageText.setText(SharedState.targetLanguageName);
 
-        translateButton.setOnClickListener(new TextTranslateButtonListener(this, defaultValue));
+        translateButton.setOnClickListener(new TextTranslateButtonListener(this, 0));
         pastCard.setOnClickListener(new TextTranslateButtonListener(this, 1));
         targetSpeakCard.setOnClickListener(new TextTranslateButtonListener(this, 2));
         shareCard.setOnClickListener(new TextTranslateButtonListener(this, 3));
-        sourceSpeakCard.setOnClickListener(new TextTranslateClickListener(this, defaultValue));
+        sourceSpeakCard.setOnClickListener(new TextTranslateClickListener(this, 0));
         clearCard.setOnClickListener(new TextTranslateClickListener(this, 1));
         copyCard.setOnClickListener(new TextTranslateClickListener(this, 2));
         swapIcon.setOnClickListener(new TextTranslateClickListener(this, 3));

@@ -72,7 +72,6 @@ public class VoiceTranslateActivity extends BaseActivity {
     public FrameLayout adContainer;
     public FirebaseAnalytics mFirebaseAnalytics;
     public ConsentManager gdpr;
-    public static final int defaultValue = 0;
 
     /**
      * Registered as a field initializer, so registration happens before the activity starts. The first
@@ -86,7 +85,7 @@ public class VoiceTranslateActivity extends BaseActivity {
                     if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                         List<String> results = result.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                         if (results != null && !results.isEmpty()) {
-                            inputText.setText(results.get(defaultValue));
+                            inputText.setText(results.get(0));
                         }
                     }
                 }
@@ -160,11 +159,11 @@ public class VoiceTranslateActivity extends BaseActivity {
         sourceLanguageView.setText(SharedState.sourceLanguageName);
         targetLanguageView.setText(SharedState.targetLanguageName);
 
-        translateButton.setOnClickListener(new VoiceTranslateButtonListener(this, defaultValue));
+        translateButton.setOnClickListener(new VoiceTranslateButtonListener(this, 0));
         targetSpeakCard.setOnClickListener(new VoiceTranslateButtonListener(this, 1));
         shareCard.setOnClickListener(new VoiceTranslateButtonListener(this, 2));
         micCard.setOnClickListener(new VoiceTranslateButtonListener(this, 3));
-        clearCard.setOnClickListener(new VoiceTranslateOptionsListener(this, defaultValue));
+        clearCard.setOnClickListener(new VoiceTranslateOptionsListener(this, 0));
         copyCard.setOnClickListener(new VoiceTranslateOptionsListener(this, 1));
         swapButton.setOnClickListener(new VoiceTranslateOptionsListener(this, 2));
     }
