@@ -1,17 +1,25 @@
-// Stand-in for the Play Store in-app update service (no Play Store here): a is the update availability, b the install status; a(options) gives the
-// update intent only when an update is available.
+// Stand-in for the Play Store in-app update service (no Play Store here): the update availability and install status; a(options)
+// gives the update intent only when an update is available.
 package appupdate;
 
 public class UpdateInfo {
-    public final int a;
-    public final int b;
+    private final int updateAvailability;
+    private final int installStatus;
 
     public UpdateInfo(int availability, int installStatus) {
-        a = availability;
-        b = installStatus;
+        this.updateAvailability = availability;
+        this.installStatus = installStatus;
+    }
+
+    public int updateAvailability() {
+        return updateAvailability;
+    }
+
+    public int installStatus() {
+        return installStatus;
     }
 
     public Object a(z6.c_2 options) {
-        return a == 2 ? options : null;
+        return updateAvailability == 2 ? options : null;
     }
 }

@@ -9,6 +9,7 @@ import android.content.IntentSender;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
 public class UpdateManager {
     public static final int INSTALLED = 4;
 
-    private final List<d7.a_2> listeners = new ArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private int updateAvailability = 1;
     private int installStatus = 0;
 
@@ -27,22 +28,22 @@ public class UpdateManager {
         return Tasks.forResult(new UpdateInfo(updateAvailability, installStatus));
     }
 
-    public void registerListener(d7.a_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregisterListener(d7.a_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
-    public void a(UpdateInfo info, Activity activity) throws IntentSender.SendIntentException {
+    public void startUpdateFlowForResult(UpdateInfo info, Activity activity) throws IntentSender.SendIntentException {
         throw new IntentSender.SendIntentException("The Play Store is not installed");
     }
 
     public void setInstallStatus(int status) {
         installStatus = status;
-        for (d7.a_2 listener : new ArrayList<>(listeners)) {
-            listener.a(new InstallState(status));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(new InstallState(status));
         }
     }
 

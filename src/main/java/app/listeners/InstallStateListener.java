@@ -3,8 +3,9 @@ package app.listeners;
 import all.language.translator.hub.englishtoromaniatranslator.MainActivity;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class InstallStateListener implements d7.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -12,11 +13,10 @@ public final class InstallStateListener implements d7.a_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onStateUpdate(InstallState installState) {
         MainActivity activity = this.activity;
-        InstallState installState = (InstallState) result;
         // Only install status 11 prompts the user; every other progress state is ignored.
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             activity.showUpdateSnackbar();
         }
     }

@@ -266,7 +266,7 @@ public final class MultiTaskListener implements OnFailureListener, OnSuccessList
 
     @Override
     public void onSuccess(Object obj) {
-        if (((appupdate.UpdateInfo) obj).b == 11) {
+        if (((appupdate.UpdateInfo) obj).installStatus() == 11) {
             MainActivity mainActivity = (MainActivity) this.target;
             mainActivity.showUpdateSnackbar();
         }

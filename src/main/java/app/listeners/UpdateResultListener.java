@@ -23,11 +23,11 @@ public final class UpdateResultListener implements OnSuccessListener {
                 appupdate.UpdateInfo updateInfo = (appupdate.UpdateInfo) result;
                 // Status 3 is the only one handled in mode 0; the same update flow is resumed, and
                 // a failed launch is only logged.
-                if (updateInfo.a == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     try {
                         // The activity is passed both as the caller and the host of the update
                         // prompt, so it must still be alive when this callback runs.
-                        activity.inAppUpdateManager.a(updateInfo, activity);
+                        activity.inAppUpdateManager.startUpdateFlowForResult(updateInfo, activity);
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -41,9 +41,9 @@ public final class UpdateResultListener implements OnSuccessListener {
             default:
                 MainActivity activity2 = this.activity;
                 appupdate.UpdateInfo updateInfo2 = (appupdate.UpdateInfo) result;
-                if (updateInfo2.a == 2 && updateInfo2.a(z6.c_2.c()) != null) {
+                if (updateInfo2.updateAvailability() == 2 && updateInfo2.a(z6.c_2.c()) != null) {
                     try {
-                        activity2.inAppUpdateManager.a(updateInfo2, activity2);
+                        activity2.inAppUpdateManager.startUpdateFlowForResult(updateInfo2, activity2);
                         return;
                     } catch (IntentSender.SendIntentException unused) {
                         return;

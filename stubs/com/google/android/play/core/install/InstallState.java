@@ -1,4 +1,4 @@
-// Stand-in for the Play Store in-app update service (no Play Store here): an install state; c() is its status.
+// Stand-in for the Play Store in-app update service (no Play Store here): an install state and its status.
 package com.google.android.play.core.install;
 
 public class InstallState {
@@ -8,7 +8,7 @@ public class InstallState {
         this.status = status;
     }
 
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }

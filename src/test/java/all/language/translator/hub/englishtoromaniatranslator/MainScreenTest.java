@@ -172,7 +172,7 @@ public class MainScreenTest {
         assertEquals("INSTALL", install.getText().toString());
         install.performClick();
         assertNull(TestSupport.snackbarText(main));
-        assertEquals(UpdateManager.INSTALLED, manager.getUpdateInfo().getResult().b);
+        assertEquals(UpdateManager.INSTALLED, manager.getUpdateInfo().getResult().installStatus());
 
         // On resume, an update already downloaded shows the same prompt.
         manager.setInstallStatus(11);
