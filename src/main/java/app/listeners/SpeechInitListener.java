@@ -38,20 +38,19 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             case 0: {
                 CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity)this.target;
                 View view = this.view;
-                // Any other status is only logged.
+                // A status other than SUCCESS is only logged.
                 if (status == TextToSpeech.SUCCESS) {
-                    int i3 = cameraTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    // Nothing is spoken in either case.
-                    if (i3 == TextToSpeech.LANG_MISSING_DATA || i3 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    int languageResult = cameraTranslateActivity.tts.setLanguage(new Locale(SharedState.targetSpeechLocale));
+                    // Nothing is spoken when the language data is missing or unsupported.
+                    if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                         cameraTranslateActivity.showInterstitialAd();
                         Snackbar.make(view, cameraTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    String string = cameraTranslateActivity.targetText.getText().toString();
-                    String stringBuilder = "" + cameraTranslateActivity.hashCode();
-                    // QUEUE_FLUSH cuts off earlier speech; the activity's hash code
-                    // serves as the utterance id.
-                    cameraTranslateActivity.tts.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
+                    String text = cameraTranslateActivity.targetText.getText().toString();
+                    String utteranceId = "" + cameraTranslateActivity.hashCode();
+                    // QUEUE_FLUSH cuts off earlier speech; the activity's hash code is the utterance id.
+                    cameraTranslateActivity.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                     cameraTranslateActivity.showInterstitialAd();
                     return;
                 }
@@ -64,15 +63,15 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                 if (status == TextToSpeech.SUCCESS) {
                     // The offline text screen speaks the translated text, so the target language
                     // code is used.
-                    int i5 = offlineTextTranslateActivity.targetTts.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    if (i5 == TextToSpeech.LANG_MISSING_DATA || i5 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    int languageResult = offlineTextTranslateActivity.targetTts.setLanguage(new Locale(SharedState.targetSpeechLocale));
+                    if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Snackbar.make(view, offlineTextTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         offlineTextTranslateActivity.showInterstitialAd();
                         return;
                     }
-                    String string = offlineTextTranslateActivity.targetText.getText().toString();
-                    String stringBuilder = "" + offlineTextTranslateActivity.hashCode();
-                    offlineTextTranslateActivity.targetTts.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
+                    String text = offlineTextTranslateActivity.targetText.getText().toString();
+                    String utteranceId = "" + offlineTextTranslateActivity.hashCode();
+                    offlineTextTranslateActivity.targetTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                     offlineTextTranslateActivity.showInterstitialAd();
                     return;
                 }
@@ -85,15 +84,15 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                 if (status == TextToSpeech.SUCCESS) {
                     // The history screen uses its own stored language code, not the current source
                     // or target pair.
-                    int i7 = textHistoryActivity.sourceTts.setLanguage(new Locale(SharedState.selectedSpeakLang1));
-                    if (i7 == TextToSpeech.LANG_MISSING_DATA || i7 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    int languageResult = textHistoryActivity.sourceTts.setLanguage(new Locale(SharedState.selectedSpeakLang1));
+                    if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Snackbar.make(view, textHistoryActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         textHistoryActivity.maybeShowInterstitial();
                         return;
                     }
-                    String string = textHistoryActivity.sourceText.getText().toString();
-                    String stringBuilder = "" + textHistoryActivity.hashCode();
-                    textHistoryActivity.sourceTts.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
+                    String text = textHistoryActivity.sourceText.getText().toString();
+                    String utteranceId = "" + textHistoryActivity.hashCode();
+                    textHistoryActivity.sourceTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                     textHistoryActivity.maybeShowInterstitial();
                     return;
                 }
@@ -106,15 +105,15 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                 if (status == TextToSpeech.SUCCESS) {
                     // The default branch speaks the source text in the source language, unlike the
                     // camera and offline branches.
-                    int i9 = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.sourceSpeechLocale));
-                    if (i9 == TextToSpeech.LANG_MISSING_DATA || i9 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    int languageResult = textTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.sourceSpeechLocale));
+                    if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Snackbar.make(view, textTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         textTranslateActivity.onActionPerformed();
                         return;
                     }
-                    String string = textTranslateActivity.inputText.getText().toString();
-                    String stringBuilder = "" + textTranslateActivity.hashCode();
-                    textTranslateActivity.textToSpeech.speak(string, TextToSpeech.QUEUE_FLUSH, null, stringBuilder);
+                    String text = textTranslateActivity.inputText.getText().toString();
+                    String utteranceId = "" + textTranslateActivity.hashCode();
+                    textTranslateActivity.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                     textTranslateActivity.onActionPerformed();
                     return;
                 }

@@ -31,29 +31,27 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        String str;
         switch (this.kind) {
             case 0:
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.owner;
                 View view = this.anchorView;
-                // Any other status only logs, and onActionFinished is then skipped.
+                // A status other than SUCCESS only logs, and onActionFinished is then skipped.
                 if (status == TextToSpeech.SUCCESS) {
                     int language = imageTranslateActivity.textToSpeech.setLanguage(new Locale(SharedState.targetSpeechLocale));
-                    // Every other result is treated as usable.
+                    // Any other language result is treated as usable.
                     if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Snackbar.make(view, imageTranslateActivity.getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         imageTranslateActivity.onActionFinished();
                     } else {
                         TextToSpeech textToSpeech = imageTranslateActivity.textToSpeech;
-                        String charSequence = imageTranslateActivity.outputText.getText().toString();
+                        String text = imageTranslateActivity.outputText.getText().toString();
                         // QUEUE_FLUSH cuts off any speech already playing. The utterance id
                         // comes from the activity's hash code.
-                        textToSpeech.speak(charSequence, TextToSpeech.QUEUE_FLUSH, null, "" + imageTranslateActivity.hashCode());
+                        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + imageTranslateActivity.hashCode());
                         imageTranslateActivity.onActionFinished();
                     }
                 } else {
-                    str = "Initilization Failed!";
-                    Log.e("TTS", str);
+                    Log.e("TTS", "Initilization Failed!");
                     return;
                 }
                 break;
@@ -68,13 +66,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         offlineTextTranslateActivity.showInterstitialAd();
                     } else {
                         TextToSpeech textToSpeech2 = offlineTextTranslateActivity.sourceTts;
-                        String charSequence2 = offlineTextTranslateActivity.sourceText.getText().toString();
-                        textToSpeech2.speak(charSequence2, TextToSpeech.QUEUE_FLUSH, null, "" + offlineTextTranslateActivity.hashCode());
+                        String text2 = offlineTextTranslateActivity.sourceText.getText().toString();
+                        textToSpeech2.speak(text2, TextToSpeech.QUEUE_FLUSH, null, "" + offlineTextTranslateActivity.hashCode());
                         offlineTextTranslateActivity.showInterstitialAd();
                     }
                 } else {
-                    str = "Initilization Failed!";
-                    Log.e("TTS", str);
+                    Log.e("TTS", "Initilization Failed!");
                     return;
                 }
                 break;
@@ -88,13 +85,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         offlineVoiceTranslateActivity.showInterstitialAd();
                     } else {
                         TextToSpeech textToSpeech3 = offlineVoiceTranslateActivity.tts;
-                        String charSequence3 = offlineVoiceTranslateActivity.targetText.getText().toString();
-                        textToSpeech3.speak(charSequence3, TextToSpeech.QUEUE_FLUSH, null, "" + offlineVoiceTranslateActivity.hashCode());
+                        String text3 = offlineVoiceTranslateActivity.targetText.getText().toString();
+                        textToSpeech3.speak(text3, TextToSpeech.QUEUE_FLUSH, null, "" + offlineVoiceTranslateActivity.hashCode());
                         offlineVoiceTranslateActivity.showInterstitialAd();
                     }
                 } else {
-                    str = "Initilization Failed!";
-                    Log.e("TTS", str);
+                    Log.e("TTS", "Initilization Failed!");
                     return;
                 }
                 break;
@@ -110,13 +106,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         textHistoryActivity.maybeShowInterstitial();
                     } else {
                         TextToSpeech textToSpeech4 = textHistoryActivity.targetTts;
-                        String charSequence4 = textHistoryActivity.targetText.getText().toString();
-                        textToSpeech4.speak(charSequence4, TextToSpeech.QUEUE_FLUSH, null, "" + textHistoryActivity.hashCode());
+                        String text4 = textHistoryActivity.targetText.getText().toString();
+                        textToSpeech4.speak(text4, TextToSpeech.QUEUE_FLUSH, null, "" + textHistoryActivity.hashCode());
                         textHistoryActivity.maybeShowInterstitial();
                     }
                 } else {
-                    str = "Initilization Failed!";
-                    Log.e("TTS", str);
+                    Log.e("TTS", "Initilization Failed!");
                     return;
                 }
                 break;
@@ -130,13 +125,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         textTranslateActivity.onActionPerformed();
                     } else {
                         TextToSpeech textToSpeech5 = textTranslateActivity.textToSpeech;
-                        String charSequence5 = textTranslateActivity.outputText.getText().toString();
-                        textToSpeech5.speak(charSequence5, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
+                        String text5 = textTranslateActivity.outputText.getText().toString();
+                        textToSpeech5.speak(text5, TextToSpeech.QUEUE_FLUSH, null, "" + textTranslateActivity.hashCode());
                         textTranslateActivity.onActionPerformed();
                     }
                 } else {
-                    str = "Initilization Failed!";
-                    Log.e("TTS", str);
+                    Log.e("TTS", "Initilization Failed!");
                     return;
                 }
                 break;
@@ -150,13 +144,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         voiceTranslateActivity.onUserAction();
                     } else {
                         TextToSpeech textToSpeech6 = voiceTranslateActivity.textToSpeech;
-                        String charSequence6 = voiceTranslateActivity.outputText.getText().toString();
-                        textToSpeech6.speak(charSequence6, TextToSpeech.QUEUE_FLUSH, null, "" + voiceTranslateActivity.hashCode());
+                        String text6 = voiceTranslateActivity.outputText.getText().toString();
+                        textToSpeech6.speak(text6, TextToSpeech.QUEUE_FLUSH, null, "" + voiceTranslateActivity.hashCode());
                         voiceTranslateActivity.onUserAction();
                     }
                 } else {
-                    str = "Initilization Failed!";
-                    Log.e("TTS", str);
+                    Log.e("TTS", "Initilization Failed!");
                     return;
                 }
                 break;
