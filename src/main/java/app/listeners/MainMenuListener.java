@@ -9,21 +9,21 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * predicate 0, 1 and 2 open the voice, camera and privacy screens; any other value shows the
+ * Actions 0, 1 and 2 open the voice, camera and privacy screens; any other value shows the
  * update prompt when one exists.
  */
 public final class MainMenuListener implements View.OnClickListener {
-    public final int predicate;
+    public final int action;
     public final MainActivity activity;
 
-    public MainMenuListener(MainActivity activity, int predicate) {
-        this.predicate = predicate;
+    public MainMenuListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (predicate) {
+        switch (action) {
             default: {
                 // inAppUpdateManager can be null, and in that case the click does nothing.
                 if (activity.inAppUpdateManager != null)

@@ -8,21 +8,21 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * predicate 0 and 1 open the text and image screens; any other value shows the rating dialog when
+ * Actions 0 and 1 open the text and image screens; any other value shows the rating dialog when
  * it is due.
  */
 public final class TextImageNavListener implements View.OnClickListener {
-    public final int predicate;
+    public final int action;
     public final MainActivity activity;
 
-    public TextImageNavListener(MainActivity activity, int predicate) {
-        this.predicate = predicate;
+    public TextImageNavListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (predicate) {
+        switch (action) {
             default: {
                 activity.showRateDialogIfNeeded();
                 break;

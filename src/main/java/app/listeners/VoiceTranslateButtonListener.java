@@ -14,20 +14,20 @@ import state.SharedState;
 import network.NetworkUtils;
 
 /**
- * predicate selects the action: 0 translate, 1 speak, 2 share, any other value starts voice input.
+ * Action 0 translates, 1 speaks, 2 shares, and any other value starts voice input.
  */
 public final class VoiceTranslateButtonListener implements View.OnClickListener {
-    public final int predicate;
+    public final int action;
     public final VoiceTranslateActivity activity;
 
-    public VoiceTranslateButtonListener(VoiceTranslateActivity activity, int constant) {
-        this.predicate = constant;
+    public VoiceTranslateButtonListener(VoiceTranslateActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View p) {
-        switch (predicate) {
+        switch (action) {
             case (0): {
                 // Input is trimmed before the length check, so whitespace alone counts as empty.
                 if (activity.inputText.getText().toString().trim().length() > 0) {

@@ -16,21 +16,21 @@ import state.SharedState;
 import network.NetworkUtils;
 
 /**
- * predicate 0 clears both fields, 1 copies the output, and any other value swaps the languages and
+ * Action 0 clears both fields, 1 copies the output, and any other value swaps the languages and
  * translates again.
  */
 public final class VoiceTranslateOptionsListener implements View.OnClickListener {
-    public final int predicate;
+    public final int action;
     public final VoiceTranslateActivity activity;
 
-    public VoiceTranslateOptionsListener(VoiceTranslateActivity activity, int constant) {
-        this.predicate = constant;
+    public VoiceTranslateOptionsListener(VoiceTranslateActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View p) {
-        switch (predicate) {
+        switch (action) {
             case (0): {
                 activity.inputText.setText("");
                 activity.outputText.setText("");
