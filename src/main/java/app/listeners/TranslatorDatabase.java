@@ -32,23 +32,22 @@ public final class TranslatorDatabase {
         }
 
         @Override
-        public final void onUpgrade(SQLiteDatabase db, int i, int i2) {
+        public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         }
     }
 
-    public final void insertTranslation(String str, String str2, String str3, String str4, String str5, String str6) {
+    public final void insertTranslation(String sourceText, String targetText, String sourceTag, String targetTag, String sourceSpeak, String targetSpeak) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("strlang1", str);
-        contentValues.put("strlang2", str2);
-        contentValues.put("taglang1", str3);
-        contentValues.put("taglang2", str4);
-        contentValues.put("speaklang1", str5);
-        contentValues.put("speaklang2", str6);
+        contentValues.put("strlang1", sourceText);
+        contentValues.put("strlang2", targetText);
+        contentValues.put("taglang1", sourceTag);
+        contentValues.put("taglang2", targetTag);
+        contentValues.put("speaklang1", sourceSpeak);
+        contentValues.put("speaklang2", targetSpeak);
         // ASCII digits whatever the device locale, so the history sorts by this text.
         contentValues.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         contentValues.put("fav", "0");
-        // 5: replace the existing row on conflict
-        this.database.insertWithOnConflict("translator", null, contentValues, 5);
+        this.database.insertWithOnConflict("translator", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public TranslatorDatabase(Context context) {
